@@ -1,0 +1,15 @@
+package com.data.uber.goods.driver.app.activity.mytrips;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Views of one my_trip_listview_recurring row, kept in the row's tag so a reused row skips the
+ * lookups.
+ */
+class ViewHolderRecur {
+    TextView name, pickUp, destination, tripId, date;
+    ImageView userImage;
+    Button reportIssueButton;
+}
