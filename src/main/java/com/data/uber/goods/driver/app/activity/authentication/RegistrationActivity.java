@@ -258,6 +258,7 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
                 passportRenewDate,workPermitNumber,areaOfInterest,userAddress,
                 "",mUserType,"0.0", nationalityString);
         registrationLayoutDriverBinding.setUserInfo(userInfo);
+        defaultLocation.setText(userAddress);
 
     }
 
@@ -294,6 +295,7 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
         AppEngine.getInstance().sharedPrefUtils.putPref("u_area_of_interes", userInfo.getAreaOfInterest(), this);
         AppEngine.getInstance().sharedPrefUtils.putPref("u_work_permit_no", userInfo.getWorkPermitNumber(), this);
         AppEngine.getInstance().sharedPrefUtils.putPref("u_nationality", userInfo.getNationality().intValue(), this);
+        AppEngine.getInstance().sharedPrefUtils.putPref("u_nationality_str", userInfo.getNationalityString(), this);
         AppEngine.getInstance().sharedPrefUtils.putPref("u_profile_type", userInfo.getProfileType(), this);
         AppEngine.getInstance().sharedPrefUtils.putPref("u_company_name", userInfo.getCompanyName(), this);
         AppEngine.getInstance().sharedPrefUtils.putPref("u_rating", userInfo.getRating(), this);

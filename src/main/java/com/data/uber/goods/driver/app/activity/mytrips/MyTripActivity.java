@@ -3,6 +3,8 @@ package com.data.uber.goods.driver.app.activity.mytrips;
 import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
@@ -47,6 +49,12 @@ public class MyTripActivity extends BaseUIController implements MyTripsInterface
         presenter = new MytripsPresenter(this, this);
 
         presenter.getAllTrips();
+        // The two tabs (immediate, recurring) drive the pager of trip lists.
+        TabLayout tabLayout = findViewById(R.id.tripsTabs);
+        ViewPager viewPager = findViewById(R.id.tripsPager);
+        viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), this));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
     }

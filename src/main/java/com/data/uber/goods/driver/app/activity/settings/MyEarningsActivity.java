@@ -158,7 +158,7 @@ public class MyEarningsActivity extends BaseUIController implements EarningViewI
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
         // The "yyyy-MM-dd" string goes to the request, and the "d MMMM yyyy" string is the
         // on-screen label.
-        SimpleDateFormat sdfApi = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat sdfApi = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         startDate = sdfApi.format(calendar.getTime());
 
         tvStartDate.setText(sdf.format(calendar.getTime()));
@@ -175,7 +175,7 @@ public class MyEarningsActivity extends BaseUIController implements EarningViewI
     private void updateEndDateLabel() {
         String myFormat = "d MMMM yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
-        SimpleDateFormat sdfApi = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat sdfApi = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // If the start date was never picked, startDate is still null and no request is sent.
         endDate = sdfApi.format(calendar.getTime());
         tvEndDate.setText(sdf.format(calendar.getTime()));

@@ -1,0 +1,125 @@
+package com.data.uber.goods.driver.app.activity.authentication;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.widget.EditText;
+
+import com.data.uber.goods.driver.app.AppTestBase;
+import com.data.uber.goods.driver.app.R;
+import com.data.uber.goods.driver.app.api.ApiClient;
+import com.data.uber.goods.driver.app.api.LoginApi;
+import com.data.uber.goods.driver.app.model.authentication.LoginCredentials;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ForgetPasswordMainActivityTest extends AppTestBase {
+    private static final String EMAIL = "driver@example.com";
+
+    @Test
+    public void mailedCodeAndNewPasswordReplaceTheOldPassword() throws Exception {
+        ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
+        type(a, R.id.forgetEmail, EMAIL);
+        click(a, R.id.nextBtn);
+        idleUntil(() -> step(a) instanceof ForgetPasswordConfirmFragment);
+
+        type(a, R.id.forgetCode, mailedCode());
+        click(a, R.id.confirmCode);
+        assertTrue(step(a) instanceof ForgetPasswordNewPasswordFragment);
+
+        type(a, R.id.newPassword, "fresh456");
+        type(a, R.id.confirmPassword, "fresh456");
+        click(a, R.id.nextBtnDone);
+        idleUntil(a::isFinishing);
+        assertEquals("Password Reset SuccessFull", ShadowToast.getTextOfLatestToast());
+
+        LoginApi login = ApiClient.create(RuntimeEnvironment.getApplication(), LoginApi.class);
+        assertTrue(login.login(new LoginCredentials(EMAIL, "fresh456")).execute().isSuccessful());
+        assertFalse(login.login(new LoginCredentials(EMAIL, "secret123")).execute().isSuccessful());
+    }
+
+    @Test
+    public void unknownEmailShowsNotFoundAndStaysOnTheEmailStep() {
+        ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
+        type(a, R.id.forgetEmail, "nobody@example.com");
+        click(a, R.id.nextBtn);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        assertTrue(step(a) instanceof ForgetPasswordRecoveryFragment);
+        assertEquals(0, backend.store.list("resetCodes").size());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndKeepsTheOldPassword() {
+        ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
+        type(a, R.id.forgetEmail, EMAIL);
+        click(a, R.id.nextBtn);
+        idleUntil(() -> step(a) instanceof ForgetPasswordConfirmFragment);
+        int code = Integer.parseInt(mailedCode());
+        type(a, R.id.forgetCode, String.valueOf(code == 999999 ? 100000 : code + 1));
+        click(a, R.id.confirmCode);
+
+        type(a, R.id.newPassword, "fresh456");
+        type(a, R.id.confirmPassword, "fresh456");
+        click(a, R.id.nextBtnDone);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Error Occured", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals("secret123", password());
+    }
+
+    @Test
+    public void mismatchedPasswordsShowTheirMessageAndSendNothing() {
+        ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
+        a.selectFrag(2);
+        shadowOf(getMainLooper()).idle();
+        type(a, R.id.newPassword, "fresh456");
+        type(a, R.id.confirmPassword, "fresh457");
+        click(a, R.id.nextBtnDone);
+
+        assertEquals("Passwords Do not Match", ShadowToast.getTextOfLatestToast());
+        assertTrue(step(a) instanceof ForgetPasswordNewPasswordFragment);
+        assertTrue(backend.store.log.isEmpty());
+        assertEquals("secret123", password());
+    }
+
+    private String mailedCode() {
+        for (String line : backend.store.log) {
+            Matcher m = Pattern.compile("mail to " + EMAIL + ": .* (\\d+)$").matcher(line);
+            if (m.find()) {
+                return m.group(1);
+            }
+        }
+        throw new AssertionError("no code mailed: " + backend.store.log);
+    }
+
+    private String password() {
+        return backend.store.list("drivers").get(0).getAsJsonObject()
+                .getAsJsonObject("user").get("password").getAsString();
+    }
+
+    private static Fragment step(ForgetPasswordMainActivity a) {
+        return a.getFragmentManager().findFragmentById(R.id.viewPager);
+    }
+
+    private static void type(ForgetPasswordMainActivity a, int id, String text) {
+        ((EditText) step(a).getView().findViewById(id)).setText(text);
+    }
+
+    private static void click(ForgetPasswordMainActivity a, int id) {
+        step(a).getView().findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,170 @@
+package com.data.uber.goods.driver.app.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.data.uber.goods.driver.app.AppTestBase;
+import com.data.uber.goods.driver.app.R;
+import com.data.uber.goods.driver.app.activity.dashboard.DashBoardActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SettingsActivityTest extends AppTestBase {
+
+    @Test
+    public void showsTheSavedProfileAndSwitchesToArabic() {
+        prefs().edit().putString("u_name", "Sami Driver").putString("u_mobile_no", "0501234567")
+                .putString("u_email", "driver@example.com").commit();
+        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        assertEquals("Sami Driver", text(settings, R.id.clientNameSettings));
+        assertEquals("0501234567", text(settings, R.id.clientMobileNumber));
+        assertEquals("driver@example.com", text(settings, R.id.clientEmailAddress));
+        assertTrue(settings.rbEnglish.isChecked());
+
+        settings.rbArabic.performClick();
+
+        assertEquals("ar", prefs().getString("language_pref", ""));
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        // The next screen built reads the stored language.
+        SettingsActivity arabic = Robolectric.setupActivity(SettingsActivity.class);
+        assertEquals("الإعدادات", text(arabic, R.id.moduleTopBarTitle));
+        assertTrue(arabic.rbArabic.isChecked());
+    }
+
+    @Test
+    public void earningsAddUpTheEndedTripsOverallAndInARange() {
+        login();
+        JsonArray trips = backend.store.list("trips");
+        while (trips.size() > 0) {
+            trips.remove(0);
+        }
+        trips.add(trip(1, "ended", 100, 0, "2024-03-01"));
+        trips.add(trip(1, "ended", 50, 1, "2024-03-10"));
+        trips.add(trip(1, "started", 70, 0, "2024-03-10"));
+        trips.add(trip(2, "ended", 40, 0, "2024-03-10"));
+        MyEarningsActivity earnings = Robolectric.setupActivity(MyEarningsActivity.class);
+        idleUntil(() -> earnings.tvEarningTotal.length() > 0);
+        assertEquals("SAR 150.00", earnings.tvEarningTotal.getText().toString());
+        assertEquals("SAR 100.00", earnings.tvCashAmount.getText().toString());
+        assertEquals("SAR 50.00", earnings.tvCardAmount.getText().toString());
+        assertEquals("-SAR 15.00", earnings.tvCommissionAmount.getText().toString());
+        assertEquals("SAR 135.00", earnings.tvMyEarningAmount.getText().toString());
+        assertEquals("SAR 35.00", earnings.tvNetReceivableAmount.getText().toString());
+
+        pickDate(earnings.tvStartDate, 2024, 2, 5);
+        pickDate(earnings.tvEndDate, 2024, 2, 10);
+
+        idleUntil(() -> earnings.tvEarningTotal.getText().toString().equals("SAR 50.00"));
+        assertEquals("10 March 2024", earnings.tvEndDate.getText().toString());
+        assertEquals("SAR 0.00", earnings.tvCashAmount.getText().toString());
+        assertEquals("SAR 50.00", earnings.tvCardAmount.getText().toString());
+        assertEquals("-SAR 5.00", earnings.tvCommissionAmount.getText().toString());
+        assertEquals("SAR 45.00", earnings.tvNetReceivableAmount.getText().toString());
+    }
+
+    @Test
+    public void arabicRangeIsSentWithLatinDigits() {
+        login();
+        prefs().edit().putString("language_pref", "ar").commit();
+        JsonArray trips = backend.store.list("trips");
+        while (trips.size() > 0) {
+            trips.remove(0);
+        }
+        trips.add(trip(1, "ended", 80, 1, "2024-01-01"));
+        trips.add(trip(1, "ended", 30, 0, "2024-01-02"));
+        MyEarningsActivity earnings = Robolectric.setupActivity(MyEarningsActivity.class);
+        idleUntil(() -> earnings.tvEarningTotal.getText().toString().equals("SAR 110.00"));
+
+        pickDate(earnings.tvStartDate, 2024, 0, 1);
+        pickDate(earnings.tvEndDate, 2024, 0, 1);
+
+        idleUntil(() -> earnings.tvEarningTotal.getText().toString().equals("SAR 80.00"));
+        assertEquals("SAR 72.00", earnings.tvMyEarningAmount.getText().toString());
+    }
+
+    @Test
+    public void addsAVehicleThenShowsAndUpdatesItOnTheNextVisit() {
+        login();
+        VehicleDetailActivity first = openVehicleScreen(0);
+        first.modelName.setText("Hilux");
+        first.carTypeSpinner.setSelection(1);
+        first.registrationNumber.setText("ABC 1234");
+        first.registrationYear.setText("2019");
+        first.chassisNumber.setText("CH-77");
+        first.insuranceNumber.setText("INS-9");
+        first.maxCapacity.setText("1000");
+        first.allowedWeight.setText("800");
+        first.findViewById(R.id.addVehicleButton).performClick();
+        idleUntil(() -> VehicleDetailActivity.vehicleCount == 1);
+        JsonObject stored = backend.store.find("vehicles", "driverId", 1);
+        assertEquals("Hilux", stored.get("modelName").getAsString());
+        assertEquals(2, stored.get("carType").getAsInt());
+        assertEquals(800, stored.get("allowedCapacity").getAsInt());
+
+        VehicleDetailActivity second = openVehicleScreen(1);
+        assertEquals("Hilux", second.modelName.getText().toString());
+        assertEquals("ABC 1234", second.registrationNumber.getText().toString());
+        assertEquals("1000", second.maxCapacity.getText().toString());
+        second.allowedWeight.setText("900");
+        second.findViewById(R.id.addVehicleButton).performClick();
+        idleUntil(() -> backend.store.find("vehicles", "driverId", 1).get("allowedCapacity").getAsInt() == 900);
+        assertEquals(1, backend.store.list("vehicles").size());
+    }
+
+    @Test
+    public void equalMaxAndAllowedWeightsWarnAndSendNothing() {
+        login();
+        VehicleDetailActivity vehicle = openVehicleScreen(0);
+        vehicle.modelName.setText("Hilux");
+        vehicle.maxCapacity.setText("1000");
+        vehicle.allowedWeight.setText("1000");
+        vehicle.findViewById(R.id.addVehicleButton).performClick();
+        shadowOf(vehicle.getMainLooper()).idle();
+
+        assertEquals("Max capacity is lesser than allowed weight !", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.store.list("vehicles").size());
+        assertTrue(backend.store.log.stream().noneMatch(line -> line.startsWith("POST /api/vehicles")));
+    }
+
+    /** Opens the vehicle screen and waits for the car types and the vehicle answer. */
+    private VehicleDetailActivity openVehicleScreen(int expectedCount) {
+        VehicleDetailActivity.vehicleCount = -1;
+        VehicleDetailActivity activity = Robolectric.setupActivity(VehicleDetailActivity.class);
+        idleUntil(() -> activity.carTypeSpinner.getCount() == 4 && VehicleDetailActivity.vehicleCount == expectedCount);
+        return activity;
+    }
+
+    private void pickDate(TextView field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static JsonObject trip(int driverId, String status, double amount, int paymentMedium, String date) {
+        JsonObject trip = new JsonObject();
+        trip.addProperty("driverId", driverId);
+        trip.addProperty("status", status);
+        trip.addProperty("amount", amount);
+        trip.addProperty("paymentMedium", paymentMedium);
+        trip.addProperty("createdAt", date + "T10:00:00Z");
+        return trip;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,13 @@
+package com.github.glomadrian.materialanimatedswitch.painter;
+
+import android.graphics.Canvas;
+
+/**
+ * Stand-in for the painter contract of the MaterialAnimatedSwitch library, which no registry
+ * serves: the members IconPainter implements.
+ */
+public interface SwitchInboxPinnedPainter {
+    void draw(Canvas canvas);
+
+    void onSizeChanged(int width, int height);
+}

@@ -1,0 +1,66 @@
+/*
+ * Part of the backend stand-in (see BackendServer): password recovery. Mail is a host these
+ * machines lack, so the reset code's message goes to the server log instead of a mailbox.
+ */
+package com.data.uber.goods.driver.stubs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.Random;
+
+public class PasswordRoutes {
+    private static final Random RANDOM = new Random();
+
+    static void register(BackendServer server) {
+        Store store = server.store;
+
+        // Makes a code for a known driver's email, keeps it under "resetCodes" and "mails" it.
+        server.route("POST", "/api/password/forgot", req -> {
+            String email = string(req.json(), "email");
+            if (driverByEmail(store, email) == null) {
+                return Response.error(404, "Not Found");
+            }
+            int code = 100000 + RANDOM.nextInt(900000);
+            JsonObject entry = store.find("resetCodes", "email", email);
+            if (entry == null) {
+                entry = new JsonObject();
+                entry.addProperty("email", email);
+                store.list("resetCodes").add(entry);
+            }
+            entry.addProperty("code", code);
+            store.log("mail to " + email + ": your password reset code is " + code);
+            return Response.json(200, Collections.singletonMap("message", "Reset code sent"));
+        });
+
+        // Sets the new password when the email's kept code matches, then drops the code.
+        server.route("POST", "/api/password/reset", req -> {
+            JsonObject body = req.json();
+            String email = string(body, "email");
+            JsonObject entry = store.find("resetCodes", "email", email);
+            JsonObject driver = driverByEmail(store, email);
+            if (entry == null || driver == null || !body.has("code")
+                    || entry.get("code").getAsInt() != body.get("code").getAsInt()) {
+                return Response.error(400, "Invalid code");
+            }
+            driver.getAsJsonObject("user").addProperty("password", string(body, "newPassword"));
+            store.list("resetCodes").remove(entry);
+            return Response.json(200, Collections.singletonMap("message", "Password reset"));
+        });
+    }
+
+    private static String string(JsonObject body, String field) {
+        return body.has(field) && !body.get(field).isJsonNull() ? body.get(field).getAsString() : null;
+    }
+
+    private static JsonObject driverByEmail(Store store, String email) {
+        for (JsonElement element : store.list("drivers")) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
+            if (email != null && user != null && user.has("email") && email.equals(user.get("email").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}

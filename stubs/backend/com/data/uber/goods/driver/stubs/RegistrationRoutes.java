@@ -1,0 +1,91 @@
+/*
+ * Part of the backend stand-in (see BackendServer): driver registration, profile editing and the
+ * country list offered as nationalities.
+ */
+package com.data.uber.goods.driver.stubs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+public class RegistrationRoutes {
+    /** Profile fields a driver may change; id, rating and online stay the server's. */
+    private static final String[] EDITABLE = {"gender", "birthDate", "mobileNumber", "nationality",
+            "nationalityString", "drivingLicenseNo", "drivingLicenseRenewalDate", "passportNumber",
+            "passportRenewalDate", "workPermitNumber", "areaOfInterest", "address", "companyName",
+            "profileType"};
+
+    static void register(BackendServer server) {
+        Store store = server.store;
+
+        // Multipart: "profile" is the UserInfo JSON, "image" the optional photo.
+        server.route("POST", "/api/drivers/register", req -> {
+            JsonObject profile = JsonParser.parseString(req.form("profile")).getAsJsonObject();
+            JsonObject user = profile.getAsJsonObject("user");
+            if (driverWithEmail(store, user.get("email").getAsString()) != null) {
+                return Response.error(409, "This email is already registered");
+            }
+            int id = store.nextId("drivers");
+            profile.addProperty("id", id);
+            user.addProperty("id", id);
+            profile.addProperty("online", false);
+            savePicture(server, req, profile);
+            store.list("drivers").add(profile);
+            store.log("registered driver " + id + " <" + user.get("email").getAsString() + ">");
+            return Response.json(200, withoutPassword(profile));
+        });
+
+        server.route("POST", "/api/drivers/profile", req -> {
+            JsonObject driver = req.driver();
+            if (driver == null) {
+                return Response.error(401, "Unauthorized");
+            }
+            JsonObject profile = JsonParser.parseString(req.form("profile")).getAsJsonObject();
+            for (String field : EDITABLE) {
+                if (profile.has(field)) {
+                    driver.add(field, profile.get(field));
+                }
+            }
+            JsonObject user = driver.getAsJsonObject("user");
+            JsonObject given = profile.getAsJsonObject("user");
+            user.add("name", given.get("name"));
+            user.add("email", given.get("email"));
+            // An empty password keeps the old one.
+            if (given.has("password") && !given.get("password").getAsString().isEmpty()) {
+                user.add("password", given.get("password"));
+            }
+            savePicture(server, req, driver);
+            store.log("updated profile of driver " + driver.get("id").getAsInt());
+            return Response.json(200, withoutPassword(driver));
+        });
+
+        server.route("GET", "/api/countries", req -> Response.json(200, store.list("countries")));
+    }
+
+    private static JsonObject driverWithEmail(Store store, String email) {
+        for (JsonElement element : store.list("drivers")) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
+            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Records an uploaded photo: the driver's picture becomes its address on this server. */
+    private static void savePicture(BackendServer server, Request req, JsonObject driver) {
+        byte[] image = req.file("image");
+        if (image == null) {
+            return;
+        }
+        int id = driver.get("id").getAsInt();
+        driver.getAsJsonObject("user").addProperty("picture", server.url() + "uploads/drivers/" + id + ".jpg");
+        server.store.log("stored a " + image.length + "-byte picture for driver " + id);
+    }
+
+    private static JsonObject withoutPassword(JsonObject driver) {
+        JsonObject copy = driver.deepCopy();
+        copy.getAsJsonObject("user").remove("password");
+        return copy;
+    }
+}
