@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.maps.GoogleMap: the real map renderer lives in the Google Play
-// services app, which these machines lack. Only the members the app calls are here, plus
+// Stand-in for com.google.android.gms.maps.GoogleMap: the real map renderer lives in the Google
+// Play services app, which these machines lack. Only the members the app calls are here, plus
 // getMarkers()/getPolylines() so tests can see what is drawn.
 package com.google.android.gms.maps;
 

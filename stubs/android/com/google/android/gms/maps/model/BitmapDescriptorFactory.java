@@ -1,5 +1,6 @@
-// Stand-in for com.google.android.gms.maps.model.BitmapDescriptorFactory: the real map renderer lives in the Google
-// Play services app, which these machines lack. Only the members the app calls are here.
+// Stand-in for com.google.android.gms.maps.model.BitmapDescriptorFactory: the real map renderer
+// lives in the Google Play services app, which these machines lack. Only the members the app calls
+// are here.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptorFactory {
@@ -9,10 +10,10 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor("resource:" + resourceId);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor("hue:" + hue);
+        return new BitmapDescriptor();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.maps.model.CameraPosition: the real map renderer lives in the Google
-// Play services app, which these machines lack. Only the members the app calls are here.
+// Stand-in for com.google.android.gms.maps.model.CameraPosition: the real map renderer lives in the
+// Google Play services app, which these machines lack. Only the members the app calls are here.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {

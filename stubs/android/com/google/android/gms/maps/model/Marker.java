@@ -10,7 +10,6 @@ public final class Marker {
     private LatLng position;
     private float rotation;
     private final String title;
-    private final BitmapDescriptor icon;
 
     /** Stand-in only: GoogleMap.addMarker makes markers with the map's marker list. */
     public Marker(MarkerOptions options, List<Marker> map) {
@@ -18,7 +17,6 @@ public final class Marker {
         position = options.getPosition();
         rotation = options.getRotation();
         title = options.getTitle();
-        icon = options.getIcon();
     }
 
     public LatLng getPosition() {
@@ -39,11 +37,6 @@ public final class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    /** Stand-in only: the icon it was drawn with. */
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public void remove() {

@@ -1,12 +1,11 @@
-// Stand-in for com.google.android.gms.maps.model.MarkerOptions: the real map renderer lives in the Google
-// Play services app, which these machines lack. Only the members the app calls are here.
+// Stand-in for com.google.android.gms.maps.model.MarkerOptions: the real map renderer lives in the
+// Google Play services app, which these machines lack. Only the members the app calls are here.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
     private String title;
     private float rotation;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -32,7 +31,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -46,9 +44,5 @@ public final class MarkerOptions {
 
     public float getRotation() {
         return rotation;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

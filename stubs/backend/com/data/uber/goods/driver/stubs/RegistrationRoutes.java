@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Base64;
+
 public class RegistrationRoutes {
     /** Profile fields a driver may change; id, rating and online stay the server's. */
     private static final String[] EDITABLE = {"gender", "birthDate", "mobileNumber", "nationality",
@@ -29,7 +31,7 @@ public class RegistrationRoutes {
             profile.addProperty("id", id);
             user.addProperty("id", id);
             profile.addProperty("online", false);
-            savePicture(server, req, profile);
+            savePicture(store, req, profile);
             store.list("drivers").add(profile);
             store.log("registered driver " + id + " <" + user.get("email").getAsString() + ">");
             return Response.json(200, withoutPassword(profile));
@@ -54,7 +56,7 @@ public class RegistrationRoutes {
             if (given.has("password") && !given.get("password").getAsString().isEmpty()) {
                 user.add("password", given.get("password"));
             }
-            savePicture(server, req, driver);
+            savePicture(store, req, driver);
             store.log("updated profile of driver " + driver.get("id").getAsInt());
             return Response.json(200, withoutPassword(driver));
         });
@@ -72,15 +74,18 @@ public class RegistrationRoutes {
         return null;
     }
 
-    /** Records an uploaded photo: the driver's picture becomes its address on this server. */
-    private static void savePicture(BackendServer server, Request req, JsonObject driver) {
+    /**
+     * Keeps an uploaded photo: this server serves no files, so the driver's picture becomes a data
+     * URL holding the bytes (image loaders read those like any address).
+     */
+    private static void savePicture(Store store, Request req, JsonObject driver) {
         byte[] image = req.file("image");
         if (image == null) {
             return;
         }
-        int id = driver.get("id").getAsInt();
-        driver.getAsJsonObject("user").addProperty("picture", server.url() + "uploads/drivers/" + id + ".jpg");
-        server.store.log("stored a " + image.length + "-byte picture for driver " + id);
+        driver.getAsJsonObject("user").addProperty("picture",
+                "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(image));
+        store.log("stored a " + image.length + "-byte picture for driver " + driver.get("id").getAsInt());
     }
 
     private static JsonObject withoutPassword(JsonObject driver) {

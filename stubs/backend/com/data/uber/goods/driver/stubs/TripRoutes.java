@@ -23,8 +23,9 @@ public class TripRoutes {
                     JsonObject item = trip.deepCopy();
                     JsonObject user = server.store.find("customers", "id", trip.get("customerId")).getAsJsonObject("user");
                     item.add("customerName", user.get("name"));
-                    if (!user.get("picture").getAsString().isEmpty()) {
-                        item.add("customerImage", user.get("picture"));
+                    JsonElement picture = user.get("picture");
+                    if (picture != null && !picture.getAsString().isEmpty()) {
+                        item.add("customerImage", picture);
                     }
                     trips.add(item);
                 }

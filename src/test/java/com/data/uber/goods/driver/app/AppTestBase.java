@@ -7,10 +7,12 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.data.uber.goods.driver.stubs.BackendServer;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +32,8 @@ public abstract class AppTestBase {
         Field instance = AppEngine.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The host creates the manifest's providers at start; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         backend = BackendServer.start();
         prefs().edit()
                 .putString("api_base_url", backend.url())

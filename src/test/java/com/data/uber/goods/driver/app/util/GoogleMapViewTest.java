@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 public class GoogleMapViewTest extends AppTestBase {
 
     private static Location fix(double lat, double lng, float bearing) {
@@ -60,6 +62,12 @@ public class GoogleMapViewTest extends AppTestBase {
         // The login helper's marker sits on the fix; its camera aims south of it, above the form.
         assertEquals(new LatLng(24.7, 46.68), map[0].getMarkers().get(0).getPosition());
         assertTrue(map[0].getCameraPosition().target.latitude < 24.7);
+
+        // The next fix slides and turns that marker over a second.
+        send(fix(24.71, 46.69, 180));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(new LatLng(24.71, 46.69), map[0].getMarkers().get(0).getPosition());
+        assertEquals(180f, map[0].getMarkers().get(0).getRotation(), 1e-3f);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.data.uber.goods.driver.app.activity.authentication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import com.data.uber.goods.driver.app.AppTestBase;
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.activity.dashboard.DashBoardActivity;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,9 +24,22 @@ import org.robolectric.Robolectric;
 public class LoginActivityTest extends AppTestBase {
 
     private LoginActivity activity;
+    private Intent next;
+
+    private void launch() {
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Whether a screen was started (kept in next), passing over permission dialogs. */
+    private boolean started() {
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next != null;
+    }
 
     private void submit(String email, String password) {
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        launch();
         ((EditText) activity.findViewById(R.id.editTextEmailAddress)).setText(email);
         ((EditText) activity.findViewById(R.id.editTextPassword)).setText(password);
         activity.findViewById(R.id.loginBtn).performClick();
@@ -43,13 +56,13 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void rightCredentialsOpenTheDashboardWithTheDriversName() {
         submit("driver@example.com", "secret123");
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null && requested("/api/push-token"));
+        idleUntil(() -> (next != null || started()) && requested("/api/push-token"));
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
         String token = prefs().getString("access_token", "");
         assertEquals(Integer.valueOf(1), backend.store.tokens.get(token));
-        assertNotNull(backend.store.find("pushTokens", "driverId", 1));
+        assertEquals(FirebaseInstanceId.getInstance().getToken(),
+                backend.store.find("pushTokens", "driverId", 1).get("token").getAsString());
 
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
         dashboard.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
@@ -61,15 +74,14 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void savedSessionGoesToTheDashboardAfterThePermissionAnswer() {
         login();
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertNull(shadowOf(activity).peekNextStartedActivity());
+        launch();
+        assertFalse(started());
 
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(this::started);
 
-        assertEquals(DashBoardActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
         // The fetched profile is kept where settings and edit-profile read it.
         assertEquals("driver@example.com", prefs().getString("u_email", ""));
         assertEquals("Saudi Arabia", prefs().getString("u_nationality_str", ""));
@@ -79,11 +91,11 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void unknownSavedTokenStaysOnLogin() {
         prefs().edit().putString("access_token", "stale").commit();
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        launch();
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         idleUntil(() -> requested("/api/profile") && loadingHidden());
-        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertFalse(started());
     }
 
     @Test
@@ -93,7 +105,7 @@ public class LoginActivityTest extends AppTestBase {
         idleUntil(this::loadingHidden);
 
         assertTrue(requested("/api/login -> 401"));
-        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertFalse(started());
         assertEquals("", prefs().getString("access_token", ""));
         assertTrue(backend.store.tokens.isEmpty());
     }
@@ -106,6 +118,6 @@ public class LoginActivityTest extends AppTestBase {
         assertNotNull(((EditText) activity.findViewById(R.id.editTextEmailAddress)).getError());
         assertTrue(loadingHidden());
         assertFalse(requested("/api/login"));
-        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertFalse(started());
     }
 }

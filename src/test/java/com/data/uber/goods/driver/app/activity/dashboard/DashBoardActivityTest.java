@@ -24,7 +24,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,8 +47,6 @@ public class DashBoardActivityTest extends AppTestBase {
     /** Signed in, the dashboard open, location granted and a first fix delivered. */
     private void launch(Intent intent) {
         login();
-        // The host creates the manifest's providers at start; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
         activity = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -64,7 +61,7 @@ public class DashBoardActivityTest extends AppTestBase {
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf((LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         shadowOf(getMainLooper()).idle();
     }
 
@@ -166,6 +163,28 @@ public class DashBoardActivityTest extends AppTestBase {
         idleUntil(() -> shown(activity.acceptRequestFromCustomer));
         push("id", "5", "tripId", "4");
         idleUntil(() -> !shown(activity.acceptRequestFromCustomer));
+    }
+
+    @Test
+    public void rejectingARequestClosesItsPanel() {
+        launch(null);
+        push(REQUEST);
+        idleUntil(() -> shown(activity.acceptRequestFromCustomer));
+        click(R.id.requestRejectBtn, () -> !shown(activity.acceptRequestFromCustomer));
+        assertEquals("rejected", trip().get("status").getAsString());
+    }
+
+    @Test
+    public void acceptingATripThatIsNoLongerRequestedChangesNothing() {
+        launch(null);
+        backend.store.find("trips", "id", 4).addProperty("status", "cancelled");
+        push(REQUEST);
+        idleUntil(() -> shown(activity.acceptRequestFromCustomer));
+        click(R.id.requestAcceptBtn, () -> backend.store.log.contains("POST /api/trips/4/accept -> 409"));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shown(activity.acceptRequestFromCustomer));
+        assertFalse(shown(activity.onTheWay));
+        assertEquals("cancelled", trip().get("status").getAsString());
     }
 
     private void paymentPush(String medium) {

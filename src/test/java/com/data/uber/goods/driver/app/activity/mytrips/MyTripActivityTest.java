@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.data.uber.goods.driver.app.AppTestBase;
 import com.data.uber.goods.driver.app.R;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,8 +19,6 @@ public class MyTripActivityTest extends AppTestBase {
 
     private MyTripActivity open() {
         login();
-        // The host creates the manifest's providers at start; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         return Robolectric.buildActivity(MyTripActivity.class).setup().get();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -35,6 +36,15 @@ public class NavigationDrawerMenuViewTest extends AppTestBase {
         throw new AssertionError("no drawer row " + title);
     }
 
+    /** The next screen started, passing over permission dialogs; null when none. */
+    private static Intent nextScreen(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
     @Test
     public void drawerOpensScreensAndLogoutReturnsToLoginForGood() {
         login();
@@ -43,21 +53,23 @@ public class NavigationDrawerMenuViewTest extends AppTestBase {
 
         row(dashboard, "My trips").performClick();
         assertEquals(MyTripActivity.class.getName(),
-                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+                nextScreen(dashboard).getComponent().getClassName());
 
         row(dashboard, "Logout").performClick();
-        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        Intent next = nextScreen(dashboard);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(dashboard.isFinishing());
         assertEquals("", prefs().getString("access_token", ""));
 
         // The next launch answers the permission dialog and stays on the login screen.
+        int sent = backend.store.log.size();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         login.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(login.getMainLooper()).idle();
-        assertNull(shadowOf(login).peekNextStartedActivity());
-        assertTrue(backend.store.log.stream().noneMatch(line -> line.contains("/api/profile")));
+        assertNull(nextScreen(login));
+        assertTrue(backend.store.log.subList(sent, backend.store.log.size()).stream()
+                .noneMatch(line -> line.contains("/api/profile")));
     }
 }
