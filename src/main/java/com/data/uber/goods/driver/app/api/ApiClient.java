@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The one HTTP client the presenters share. The backend's and the maps web APIs' base URLs are
+ * Builds the presenters' HTTP clients. The backend's and the maps web APIs' base URLs are
  * settings: the "api_base_url" and "maps_base_url" preferences, else the string resources.
  */
 public class ApiClient {

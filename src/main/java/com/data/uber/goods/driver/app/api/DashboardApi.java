@@ -3,7 +3,6 @@ package com.data.uber.goods.driver.app.api;
 import com.data.uber.goods.driver.app.model.OnlinePresence;
 import com.data.uber.goods.driver.app.model.mytrips.AcceptTrip;
 import com.data.uber.goods.driver.app.model.mytrips.CustomerProfile;
-import com.data.uber.goods.driver.app.model.rating.Rating;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
@@ -15,7 +14,7 @@ import retrofit2.http.Path;
 
 /**
  * The dashboard's calls: customer profile, online presence, the trip actions (each answers the
- * trip in its new stage), rating and the driver's position.
+ * trip in its new stage) and the driver's position.
  */
 public interface DashboardApi {
     @GET("api/customers/{id}")
@@ -39,9 +38,6 @@ public interface DashboardApi {
 
     @POST("api/trips/{id}/cancel")
     Call<JsonObject> cancel(@Path("id") String tripId);
-
-    @POST("api/ratings")
-    Call<JsonObject> rating(@Body Rating rating);
 
     /** Body: {"trip", "latitude", "longitude", "rotation"}. */
     @POST("api/driver/location")

@@ -17,8 +17,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 /**
- * The settings screens' backend calls: earnings, car types, the driver's vehicle, and the rating
- * screen's submit. All act for the logged-in driver (Bearer token).
+ * The settings screens' backend calls: earnings, car types, the driver's vehicle, and trip ratings
+ * (the rating screen's and the dashboard's). All act for the logged-in driver (Bearer token).
  */
 public interface SettingsApi {
     @GET("api/earnings")

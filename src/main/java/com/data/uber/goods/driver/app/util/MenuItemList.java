@@ -9,6 +9,7 @@ import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.activity.authentication.LoginActivity;
 import com.data.uber.goods.driver.app.activity.dashboard.DashBoardActivity;
 import com.data.uber.goods.driver.app.activity.mytrips.MyTripActivity;
+import com.data.uber.goods.driver.app.activity.rating.RatingActivity;
 import com.data.uber.goods.driver.app.activity.settings.SettingsActivity;
 import com.data.uber.goods.driver.app.model.MenuItem;
 
@@ -25,6 +26,7 @@ public class MenuItemList {
         menuItems.add(iconItem(context.getString(R.string.menu_dashboard), R.drawable.ic_menu_dashboard, DashBoardActivity.class));
         menuItems.add(iconItem(context.getString(R.string.menu_my_trips), R.drawable.ic_menu_my_trips, MyTripActivity.class));
         menuItems.add(iconItem(context.getString(R.string.menu_settings), R.drawable.ic_menu_settings, SettingsActivity.class));
+        menuItems.add(iconItem(context.getString(R.string.settings_rate_trip), R.drawable.ic_menu_rating, RatingActivity.class));
 
         MenuItem bar = new MenuItem();
         bar.setLayoutType(3);

@@ -57,6 +57,7 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.List;
 
 import timber.log.Timber;
@@ -259,6 +260,8 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
                 "",mUserType,"0.0", nationalityString);
         registrationLayoutDriverBinding.setUserInfo(userInfo);
         defaultLocation.setText(userAddress);
+        genderSpinner.setSelection(mGender.equals("M") ? 0 : 1);
+        profileType.check(mUserType.equals("I") ? R.id.radioIndividual : R.id.radioCompany);
 
     }
 
@@ -473,6 +476,11 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
 
     @Override
     public void onValidationSucceeded() {
+        // Valid fields with mismatched passwords still fail, with the form's own message.
+        if(!password.getText().toString().equals(confirmPassword.getText().toString())){
+            onValidationFailed(Collections.<ValidationError>emptyList());
+            return;
+        }
         // The form's choices are copied into userInfo before either request is sent.
         setData();
         if(!isEdit) {

@@ -693,8 +693,8 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         AppEngine.getInstance().sharedPrefUtils.putPref("tripState", "endTrip", this);
         startTrip.setVisibility(View.GONE);
         endTrip.setVisibility(View.VISIBLE);
-        if (destinationMarker != null) {
-            destinationMarker.remove();
+        if (pickupMarker != null) {
+            pickupMarker.remove();
         }
         tripStage = 4;
     }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.data.uber.goods.driver.app.AppEngine;
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.activity.BaseUIController;
 import com.data.uber.goods.driver.app.model.rating.Rating;
@@ -59,15 +60,14 @@ public class RatingActivity extends BaseUIController implements RatingViewInterf
     }
 
     /**
-     * The star value is truncated to an int, so 3.5 stars submits 3. The trip and the comment are
-     * fixed values here.
+     * The star value is truncated to an int, so 3.5 stars submits 3. The trip is the stored
+     * "tripId", as on the dashboard's rating panel; the screen has no comment field.
      */
     @OnClick(R.id.ratingSubmitBtn)
     public void submitRating(){
         Rating rating = new Rating();
-        rating.setTrip(42);
+        rating.setTrip(Integer.parseInt(AppEngine.getInstance().sharedPrefUtils.getPref("tripId", this)));
         rating.setRating((int) ratingBar.getRating());
-        rating.setComment("Test Comment");
         ratingPresenter.submitRating(rating);
     }
 

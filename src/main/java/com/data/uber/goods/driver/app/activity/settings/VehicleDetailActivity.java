@@ -63,6 +63,8 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
      * clickSubmitButton iterates it.
      */
     public static List<CarType> staticCarTypeList;
+    /** The saved vehicle's CarType id; 0 while there is none. */
+    private int savedCarType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +153,7 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
         this.staticCarTypeList = carTypeList;
         CarTypeListAdapter carTypeListAdapter = new CarTypeListAdapter(this, carTypeList);
         carTypeSpinner.setAdapter(carTypeListAdapter);
-
+        selectSavedCarType();
     }
 
     @Override
@@ -170,8 +172,22 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
             // Capacities are written as decimal text so parseInt can read them back on submit.
             maxCapacity.setText(String.valueOf(addVehicle.getMaxCapacity()));
             allowedWeight.setText(String.valueOf(addVehicle.getAllowedCapacity()));
+            savedCarType = addVehicle.getCarType();
+            selectSavedCarType();
         }
 
+    }
+
+    /**
+     * Shows the saved vehicle's car type in the spinner, whichever of the car types and the
+     * vehicle arrives last.
+     */
+    private void selectSavedCarType() {
+        for (int i = 0; staticCarTypeList != null && i < staticCarTypeList.size(); i++) {
+            if (staticCarTypeList.get(i).getId() == savedCarType) {
+                carTypeSpinner.setSelection(i);
+            }
+        }
     }
 
     @Override

@@ -22,6 +22,10 @@ public class AddVehicle {
         this.modelName = modelName;
     }
 
+    public int getCarType() {
+        return carType;
+    }
+
     public void setCarType(int carType) {
         this.carType = carType;
     }

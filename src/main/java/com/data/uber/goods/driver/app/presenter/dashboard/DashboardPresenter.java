@@ -8,6 +8,7 @@ import com.data.uber.goods.driver.app.api.ApiClient;
 import com.data.uber.goods.driver.app.api.DashboardApi;
 import com.data.uber.goods.driver.app.api.LoginApi;
 import com.data.uber.goods.driver.app.api.MapsApi;
+import com.data.uber.goods.driver.app.api.SettingsApi;
 import com.data.uber.goods.driver.app.model.OnlinePresence;
 import com.data.uber.goods.driver.app.model.authentication.UserInfo;
 import com.data.uber.goods.driver.app.model.mytrips.AcceptTrip;
@@ -126,7 +127,7 @@ public class DashboardPresenter {
     }
 
     public void submitRating(Rating rating) {
-        send(api().rating(rating), body -> view.setRating());
+        send(ApiClient.create(context, SettingsApi.class).submitRating(rating), body -> view.setRating());
     }
 
     /** Sends the driver's position on the stored trip; nothing answers the view. */

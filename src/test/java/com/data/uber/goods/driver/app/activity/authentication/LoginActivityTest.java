@@ -30,11 +30,9 @@ public class LoginActivityTest extends AppTestBase {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Whether a screen was started (kept in next), passing over permission dialogs. */
+    /** Whether a screen was started (kept in next). */
     private boolean started() {
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
+        next = nextScreen(activity);
         return next != null;
     }
 

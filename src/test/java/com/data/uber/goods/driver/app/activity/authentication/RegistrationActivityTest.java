@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.widget.EditText;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
@@ -84,6 +81,12 @@ public class RegistrationActivityTest extends AppTestBase {
         click(a, R.id.signUpBtn);
         assertTrue(error(a, R.id.mobileNumber).startsWith(a.getString(R.string.error_mobile_number)));
         assertNull(((EditText) a.findViewById(R.id.name)).getError());
+
+        // Every field valid but the confirmation: the form's own mismatch message, nothing sent.
+        type(a, R.id.mobileNumber, "0507654321");
+        type(a, R.id.confirmPassword, "otherPass2");
+        click(a, R.id.signUpBtn);
+        assertEquals("Password didn't match!", error(a, R.id.confirmPassword));
         assertFalse(a.isFinishing());
         assertNull(storedDriver("short@example.com"));
         assertFalse(backend.store.log.stream().anyMatch(l -> l.startsWith("POST")));
@@ -104,6 +107,9 @@ public class RegistrationActivityTest extends AppTestBase {
     @Test
     public void editModeShowsTheSavedProfileAndSendsTheChange() throws Exception {
         login();
+        JsonObject driver = backend.store.find("drivers", "id", 1);
+        driver.addProperty("gender", "F");
+        driver.addProperty("profileType", "C");
         // The profile is saved the way the login does it.
         AppEngine.getInstance().sharedPrefUtils.saveProfile(
                 ApiClient.create(app, LoginApi.class).profile().execute().body(), app);
@@ -122,11 +128,14 @@ public class RegistrationActivityTest extends AppTestBase {
         click(a, R.id.signUpBtn);
         idleUntil(a::isFinishing);
 
-        JsonObject driver = backend.store.find("drivers", "id", 1);
         assertEquals("0509998887", driver.get("mobileNumber").getAsString());
         assertEquals("Saudi Arabia", driver.get("nationalityString").getAsString());
+        assertEquals("F", driver.get("gender").getAsString());
+        assertEquals("C", driver.get("profileType").getAsString());
         assertEquals("0509998887", AppEngine.getInstance().sharedPrefUtils.getPref("u_mobile_no", app));
         assertEquals("Saudi Arabia", AppEngine.getInstance().sharedPrefUtils.getPref("u_nationality_str", app));
+        assertEquals("F", AppEngine.getInstance().sharedPrefUtils.getPref("u_gender", app));
+        assertEquals("C", AppEngine.getInstance().sharedPrefUtils.getPref("u_profile_type", app));
     }
 
     private RegistrationActivity open(boolean edit) {
@@ -147,9 +156,9 @@ public class RegistrationActivityTest extends AppTestBase {
         type(a, R.id.passportNumber, "P-1");
         type(a, R.id.workPermitNumber, "WP-1");
         type(a, R.id.areaOfInterest, "Riyadh");
-        pickDate(a, R.id.birthDate, 1990, 4, 17);
-        pickDate(a, R.id.licenseRenewalDate, 2028, 0, 1);
-        pickDate(a, R.id.passportExpiryDate, 2030, 11, 31);
+        pickDate(a.findViewById(R.id.birthDate), 1990, 4, 17);
+        pickDate(a.findViewById(R.id.licenseRenewalDate), 2028, 0, 1);
+        pickDate(a.findViewById(R.id.passportExpiryDate), 2030, 11, 31);
         pickNationality(a, 1);
     }
 
@@ -166,13 +175,6 @@ public class RegistrationActivityTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("United Arab Emirates", text(a, R.id.nationality));
-    }
-
-    private void pickDate(Activity a, int id, int year, int month, int day) {
-        click(a, id);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private JsonObject storedDriver(String email) {

@@ -152,6 +152,24 @@ public class DashBoardActivityTest extends AppTestBase {
     }
 
     @Test
+    public void callingTheCustomerDialsTheirNumberOnceCallsArePermitted() {
+        launch(null);
+        pushRequestAndAccept();
+        click(R.id.contactBtnOnTheWay, () -> true);
+        assertEquals(Manifest.permission.CALL_PHONE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_CALL.equals(started.getAction()));
+        }
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(R.id.contactBtnOnTheWay, () -> true);
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0559876543", call.getDataString());
+    }
+
+    @Test
     public void cancellingClearsThePanels() {
         launch(null);
         pushRequestAndAccept();
@@ -259,5 +277,11 @@ public class DashBoardActivityTest extends AppTestBase {
         assertEquals(46.65, sent.get("longitude").getAsDouble(), 1e-9);
         assertEquals(4, sent.get("trip").getAsInt());
         assertEquals(1, sent.get("driverId").getAsInt());
+        // The started trip's map holds the car and the destination, no longer the pickup.
+        Set<String> titles = new HashSet<>();
+        for (Marker marker : activity.gmapView.getGoogleMap().getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        assertEquals(new HashSet<>(java.util.Arrays.asList("Your location", "Destination")), titles);
     }
 }

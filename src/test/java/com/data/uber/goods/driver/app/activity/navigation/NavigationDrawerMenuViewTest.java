@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.activity.authentication.LoginActivity;
 import com.data.uber.goods.driver.app.activity.dashboard.DashBoardActivity;
 import com.data.uber.goods.driver.app.activity.mytrips.MyTripActivity;
+import com.data.uber.goods.driver.app.activity.rating.RatingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,15 +36,6 @@ public class NavigationDrawerMenuViewTest extends AppTestBase {
         throw new AssertionError("no drawer row " + title);
     }
 
-    /** The next screen started, passing over permission dialogs; null when none. */
-    private static Intent nextScreen(Activity activity) {
-        Intent intent;
-        do {
-            intent = shadowOf(activity).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
-    }
-
     @Test
     public void drawerOpensScreensAndLogoutReturnsToLoginForGood() {
         login();
@@ -53,6 +44,9 @@ public class NavigationDrawerMenuViewTest extends AppTestBase {
 
         row(dashboard, "My trips").performClick();
         assertEquals(MyTripActivity.class.getName(),
+                nextScreen(dashboard).getComponent().getClassName());
+        row(dashboard, "Rate your trip").performClick();
+        assertEquals(RatingActivity.class.getName(),
                 nextScreen(dashboard).getComponent().getClassName());
 
         row(dashboard, "Logout").performClick();

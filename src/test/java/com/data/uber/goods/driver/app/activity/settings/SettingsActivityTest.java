@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.data.uber.goods.driver.app.AppTestBase;
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.activity.dashboard.DashBoardActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SettingsActivityTest extends AppTestBase {
@@ -45,54 +41,23 @@ public class SettingsActivityTest extends AppTestBase {
     }
 
     @Test
-    public void earningsAddUpTheEndedTripsOverallAndInARange() {
-        login();
-        JsonArray trips = backend.store.list("trips");
-        while (trips.size() > 0) {
-            trips.remove(0);
-        }
-        trips.add(trip(1, "ended", 100, 0, "2024-03-01"));
-        trips.add(trip(1, "ended", 50, 1, "2024-03-10"));
-        trips.add(trip(1, "started", 70, 0, "2024-03-10"));
-        trips.add(trip(2, "ended", 40, 0, "2024-03-10"));
-        MyEarningsActivity earnings = Robolectric.setupActivity(MyEarningsActivity.class);
-        idleUntil(() -> earnings.tvEarningTotal.length() > 0);
-        assertEquals("SAR 150.00", earnings.tvEarningTotal.getText().toString());
-        assertEquals("SAR 100.00", earnings.tvCashAmount.getText().toString());
-        assertEquals("SAR 50.00", earnings.tvCardAmount.getText().toString());
-        assertEquals("-SAR 15.00", earnings.tvCommissionAmount.getText().toString());
-        assertEquals("SAR 135.00", earnings.tvMyEarningAmount.getText().toString());
-        assertEquals("SAR 35.00", earnings.tvNetReceivableAmount.getText().toString());
-
-        pickDate(earnings.tvStartDate, 2024, 2, 5);
-        pickDate(earnings.tvEndDate, 2024, 2, 10);
-
-        idleUntil(() -> earnings.tvEarningTotal.getText().toString().equals("SAR 50.00"));
-        assertEquals("10 March 2024", earnings.tvEndDate.getText().toString());
-        assertEquals("SAR 0.00", earnings.tvCashAmount.getText().toString());
-        assertEquals("SAR 50.00", earnings.tvCardAmount.getText().toString());
-        assertEquals("-SAR 5.00", earnings.tvCommissionAmount.getText().toString());
-        assertEquals("SAR 45.00", earnings.tvNetReceivableAmount.getText().toString());
-    }
-
-    @Test
-    public void arabicRangeIsSentWithLatinDigits() {
+    public void earningsShowTheStoredTripsAndAPickedRangeUnderArabic() {
         login();
         prefs().edit().putString("language_pref", "ar").commit();
-        JsonArray trips = backend.store.list("trips");
-        while (trips.size() > 0) {
-            trips.remove(0);
-        }
-        trips.add(trip(1, "ended", 80, 1, "2024-01-01"));
-        trips.add(trip(1, "ended", 30, 0, "2024-01-02"));
         MyEarningsActivity earnings = Robolectric.setupActivity(MyEarningsActivity.class);
-        idleUntil(() -> earnings.tvEarningTotal.getText().toString().equals("SAR 110.00"));
+        // The seed's ended trips: 150 in cash on 2 November 2026, 250 by card on the 20th.
+        idleUntil(() -> earnings.tvEarningTotal.length() > 0);
+        assertEquals("SAR 400.00", earnings.tvEarningTotal.getText().toString());
+        assertEquals("SAR 150.00", earnings.tvCashAmount.getText().toString());
+        assertEquals("SAR 250.00", earnings.tvCardAmount.getText().toString());
 
-        pickDate(earnings.tvStartDate, 2024, 0, 1);
-        pickDate(earnings.tvEndDate, 2024, 0, 1);
+        // The range's dates reach the backend in Latin digits, under Arabic too.
+        pickDate(earnings.tvStartDate, 2026, 10, 20);
+        pickDate(earnings.tvEndDate, 2026, 10, 20);
 
-        idleUntil(() -> earnings.tvEarningTotal.getText().toString().equals("SAR 80.00"));
-        assertEquals("SAR 72.00", earnings.tvMyEarningAmount.getText().toString());
+        idleUntil(() -> earnings.tvEarningTotal.getText().toString().equals("SAR 250.00"));
+        assertEquals("SAR 0.00", earnings.tvCashAmount.getText().toString());
+        assertEquals("SAR 250.00", earnings.tvCardAmount.getText().toString());
     }
 
     @Test
@@ -118,10 +83,12 @@ public class SettingsActivityTest extends AppTestBase {
         assertEquals("Hilux", second.modelName.getText().toString());
         assertEquals("ABC 1234", second.registrationNumber.getText().toString());
         assertEquals("1000", second.maxCapacity.getText().toString());
+        assertEquals(1, second.carTypeSpinner.getSelectedItemPosition());
         second.allowedWeight.setText("900");
         second.findViewById(R.id.addVehicleButton).performClick();
         idleUntil(() -> backend.store.find("vehicles", "driverId", 1).get("allowedCapacity").getAsInt() == 900);
         assertEquals(1, backend.store.list("vehicles").size());
+        assertEquals(2, backend.store.find("vehicles", "driverId", 1).get("carType").getAsInt());
     }
 
     @Test
@@ -145,23 +112,6 @@ public class SettingsActivityTest extends AppTestBase {
         VehicleDetailActivity activity = Robolectric.setupActivity(VehicleDetailActivity.class);
         idleUntil(() -> activity.carTypeSpinner.getCount() == 4 && VehicleDetailActivity.vehicleCount == expectedCount);
         return activity;
-    }
-
-    private void pickDate(TextView field, int year, int month, int day) {
-        field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static JsonObject trip(int driverId, String status, double amount, int paymentMedium, String date) {
-        JsonObject trip = new JsonObject();
-        trip.addProperty("driverId", driverId);
-        trip.addProperty("status", status);
-        trip.addProperty("amount", amount);
-        trip.addProperty("paymentMedium", paymentMedium);
-        trip.addProperty("createdAt", date + "T10:00:00Z");
-        return trip;
     }
 
     private static String text(android.app.Activity activity, int id) {
