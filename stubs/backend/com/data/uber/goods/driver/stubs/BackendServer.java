@@ -7,6 +7,7 @@
 package com.data.uber.goods.driver.stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Consumer;
 
 public class BackendServer {
@@ -97,6 +99,14 @@ public class BackendServer {
 
     public void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
+    }
+
+    /** A route for a signed-in driver: the handler gets the token's driver, or the answer is 401. */
+    public void driverRoute(String method, String pattern, BiFunction<Request, JsonObject, Response> handler) {
+        route(method, pattern, req -> {
+            JsonObject driver = req.driver();
+            return driver == null ? Response.error(401, "Unauthorized") : handler.apply(req, driver);
+        });
     }
 
     private void serve(HttpExchange exchange) throws IOException {

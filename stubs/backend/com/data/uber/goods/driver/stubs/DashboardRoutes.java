@@ -13,34 +13,26 @@ import java.util.List;
 public class DashboardRoutes {
 
     static void register(BackendServer server) {
-        server.route("GET", "/api/customers/{id}", req -> {
-            if (req.driver() == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("GET", "/api/customers/{id}", (req, driver) -> {
             JsonObject customer = server.store.find("customers", "id", req.param("id"));
             return customer == null ? Response.error(404, "No such customer") : Response.json(200, customer);
         });
-        server.route("PUT", "/api/driver/online", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("PUT", "/api/driver/online", (req, driver) -> {
             driver.addProperty("online", req.json().get("online").getAsBoolean());
             JsonObject answer = new JsonObject();
             answer.add("online", driver.get("online"));
             return Response.json(200, answer);
         });
-        server.route("POST", "/api/trips/{id}/accept", req ->
-                move(server.store, req, "requested", req.json().get("accept").getAsBoolean() ? "accepted" : "rejected"));
-        server.route("POST", "/api/trips/{id}/on-the-way", req -> move(server.store, req, "accepted", "onTheWay"));
-        server.route("POST", "/api/trips/{id}/start", req -> move(server.store, req, "onTheWay", "started"));
-        server.route("POST", "/api/trips/{id}/end", req -> move(server.store, req, "started", "ended"));
-        server.route("POST", "/api/trips/{id}/cancel", req -> move(server.store, req, "accepted onTheWay started", "cancelled"));
-        server.route("POST", "/api/ratings", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("POST", "/api/trips/{id}/accept", (req, driver) ->
+                move(server.store, req, driver, "requested", req.json().get("accept").getAsBoolean() ? "accepted" : "rejected"));
+        server.driverRoute("POST", "/api/trips/{id}/on-the-way", (req, driver) ->
+                move(server.store, req, driver, "accepted", "onTheWay"));
+        server.driverRoute("POST", "/api/trips/{id}/start", (req, driver) ->
+                move(server.store, req, driver, "onTheWay", "started"));
+        server.driverRoute("POST", "/api/trips/{id}/end", (req, driver) -> move(server.store, req, driver, "started", "ended"));
+        server.driverRoute("POST", "/api/trips/{id}/cancel", (req, driver) ->
+                move(server.store, req, driver, "accepted onTheWay started", "cancelled"));
+        server.driverRoute("POST", "/api/ratings", (req, driver) -> {
             JsonObject body = req.json();
             int stars = body.get("rating").getAsInt();
             if (stars < 1 || stars > 5) {
@@ -51,11 +43,7 @@ public class DashboardRoutes {
             server.store.list("ratings").add(body);
             return Response.json(201, body);
         });
-        server.route("POST", "/api/driver/location", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("POST", "/api/driver/location", (req, driver) -> {
             JsonObject body = req.json();
             body.add("driverId", driver.get("id"));
             server.store.list("locations").add(body);
@@ -67,11 +55,7 @@ public class DashboardRoutes {
      * Moves the path's trip from one of the space-separated stages in "from" to "to". A requested
      * trip is anyone's to answer (accepting makes it the driver's); later stages only its driver's.
      */
-    private static Response move(Store store, Request req, String from, String to) {
-        JsonObject driver = req.driver();
-        if (driver == null) {
-            return Response.error(401, "Unauthorized");
-        }
+    private static Response move(Store store, Request req, JsonObject driver, String from, String to) {
         JsonObject trip = store.find("trips", "id", req.param("id"));
         if (trip == null) {
             return Response.error(404, "No such trip");

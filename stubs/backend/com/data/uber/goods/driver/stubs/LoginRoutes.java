@@ -17,38 +17,27 @@ public class LoginRoutes {
             JsonObject body = req.json();
             String email = body.has("username") ? body.get("username").getAsString() : "";
             String password = body.has("password") ? body.get("password").getAsString() : "";
-            for (JsonElement element : server.store.list("drivers")) {
-                JsonObject driver = element.getAsJsonObject();
-                JsonObject user = driver.getAsJsonObject("user");
-                if (user.get("email").getAsString().equalsIgnoreCase(email)
-                        && user.has("password") && user.get("password").getAsString().equals(password)) {
-                    String token = UUID.randomUUID().toString();
-                    server.store.tokens.put(token, driver.get("id").getAsInt());
-                    JsonObject answer = new JsonObject();
-                    answer.addProperty("accessToken", token);
-                    return Response.json(200, answer);
-                }
+            JsonObject driver = server.store.driverByEmail(email);
+            JsonElement stored = driver == null ? null : driver.getAsJsonObject("user").get("password");
+            if (stored != null && stored.getAsString().equals(password)) {
+                String token = UUID.randomUUID().toString();
+                server.store.tokens.put(token, driver.get("id").getAsInt());
+                JsonObject answer = new JsonObject();
+                answer.addProperty("accessToken", token);
+                return Response.json(200, answer);
             }
             return Response.error(401, "Wrong email or password");
         });
 
         // The driver of the bearer token, without the password.
-        server.route("GET", "/api/profile", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unknown token");
-            }
+        server.driverRoute("GET", "/api/profile", (req, driver) -> {
             JsonObject profile = driver.deepCopy();
             profile.getAsJsonObject("user").remove("password");
             return Response.json(200, profile);
         });
 
         // {"token"}: kept under "pushTokens" as {"driverId", "token"}, one entry per driver.
-        server.route("POST", "/api/push-token", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unknown token");
-            }
+        server.driverRoute("POST", "/api/push-token", (req, driver) -> {
             int driverId = driver.get("id").getAsInt();
             JsonArray pushTokens = server.store.list("pushTokens");
             JsonObject entry = server.store.find("pushTokens", "driverId", driverId);

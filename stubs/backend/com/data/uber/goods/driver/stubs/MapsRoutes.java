@@ -9,19 +9,17 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * Stand-in for the maps web services (directions and reverse geocoding), answered in their JSON
- * shape. Directions are computed street-grid style: north or south to the destination's latitude,
- * then east or west to it, as one leg of two steps with encoded polylines. Geocoding answers the
- * nearest of the seed "places" (name, lat, lng).
+ * Stand-in for the maps web services (directions and reverse geocoding), answering only the parts
+ * of their JSON shape the app reads. Directions are computed street-grid style: north or south to
+ * the destination's latitude, then east or west to it, as one route of one leg of two steps, each
+ * with just its encoded polyline. Geocoding answers the nearest of the seed "places" (name, lat,
+ * lng) as its one result's formatted_address.
  */
 public class MapsRoutes {
 
     private static final int POINTS_PER_STEP = 5;
-    /** Metres per second the duration is estimated at (about 36 km/h). */
-    private static final double SPEED = 10;
 
     static void register(BackendServer server) {
         server.route("GET", "/maps/api/directions/json", req -> {
@@ -31,27 +29,19 @@ public class MapsRoutes {
             JsonArray routes = new JsonArray();
             answer.add("routes", routes);
             if (from == null || to == null) {
-                answer.addProperty("status", "INVALID_REQUEST");
                 return Response.json(200, answer);
             }
             double[] corner = {to[0], from[1]};
             JsonArray steps = new JsonArray();
             steps.add(step(from, corner));
             steps.add(step(corner, to));
-            double metres = distance(from, corner) + distance(corner, to);
             JsonObject leg = new JsonObject();
-            leg.add("distance", value(String.format(Locale.US, "%.1f km", metres / 1000), Math.round(metres)));
-            long seconds = Math.round(metres / SPEED);
-            leg.add("duration", value(Math.max(1, Math.round(seconds / 60.0)) + " mins", seconds));
-            leg.add("start_location", location(from));
-            leg.add("end_location", location(to));
             leg.add("steps", steps);
             JsonArray legs = new JsonArray();
             legs.add(leg);
             JsonObject route = new JsonObject();
             route.add("legs", legs);
             routes.add(route);
-            answer.addProperty("status", "OK");
             return Response.json(200, answer);
         });
 
@@ -61,7 +51,6 @@ public class MapsRoutes {
             JsonArray results = new JsonArray();
             answer.add("results", results);
             if (at == null) {
-                answer.addProperty("status", "INVALID_REQUEST");
                 return Response.json(200, answer);
             }
             JsonObject nearest = null;
@@ -74,17 +63,11 @@ public class MapsRoutes {
                     nearest = place;
                 }
             }
-            if (nearest == null) {
-                answer.addProperty("status", "ZERO_RESULTS");
-                return Response.json(200, answer);
+            if (nearest != null) {
+                JsonObject result = new JsonObject();
+                result.addProperty("formatted_address", nearest.get("name").getAsString());
+                results.add(result);
             }
-            JsonObject result = new JsonObject();
-            result.addProperty("formatted_address", nearest.get("name").getAsString());
-            JsonObject geometry = new JsonObject();
-            geometry.add("location", location(new double[]{nearest.get("lat").getAsDouble(), nearest.get("lng").getAsDouble()}));
-            result.add("geometry", geometry);
-            results.add(result);
-            answer.addProperty("status", "OK");
             return Response.json(200, answer);
         });
     }
@@ -116,10 +99,6 @@ public class MapsRoutes {
         JsonObject polyline = new JsonObject();
         polyline.addProperty("points", encode(points));
         JsonObject step = new JsonObject();
-        long metres = Math.round(distance(from, to));
-        step.add("distance", value(metres + " m", metres));
-        step.add("start_location", location(from));
-        step.add("end_location", location(to));
         step.add("polyline", polyline);
         return step;
     }
@@ -147,25 +126,10 @@ public class MapsRoutes {
         out.append((char) (v + 63));
     }
 
-    /** Great-circle distance in metres. */
+    /** The haversine of the angle between the points: it grows with their great-circle distance. */
     private static double distance(double[] a, double[] b) {
         double dLat = Math.toRadians(b[0] - a[0]), dLng = Math.toRadians(b[1] - a[1]);
-        double h = Math.pow(Math.sin(dLat / 2), 2)
+        return Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
-    }
-
-    private static JsonObject location(double[] p) {
-        JsonObject o = new JsonObject();
-        o.addProperty("lat", p[0]);
-        o.addProperty("lng", p[1]);
-        return o;
-    }
-
-    private static JsonObject value(String text, long value) {
-        JsonObject o = new JsonObject();
-        o.addProperty("text", text);
-        o.addProperty("value", value);
-        return o;
     }
 }

@@ -4,7 +4,6 @@
  */
 package com.data.uber.goods.driver.stubs;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
@@ -19,7 +18,7 @@ public class PasswordRoutes {
         // Makes a code for a known driver's email, keeps it under "resetCodes" and "mails" it.
         server.route("POST", "/api/password/forgot", req -> {
             String email = string(req.json(), "email");
-            if (driverByEmail(store, email) == null) {
+            if (store.driverByEmail(email) == null) {
                 return Response.error(404, "Not Found");
             }
             int code = 100000 + RANDOM.nextInt(900000);
@@ -39,7 +38,7 @@ public class PasswordRoutes {
             JsonObject body = req.json();
             String email = string(body, "email");
             JsonObject entry = store.find("resetCodes", "email", email);
-            JsonObject driver = driverByEmail(store, email);
+            JsonObject driver = store.driverByEmail(email);
             if (entry == null || driver == null || !body.has("code")
                     || entry.get("code").getAsInt() != body.get("code").getAsInt()) {
                 return Response.error(400, "Invalid code");
@@ -52,15 +51,5 @@ public class PasswordRoutes {
 
     private static String string(JsonObject body, String field) {
         return body.has(field) && !body.get(field).isJsonNull() ? body.get(field).getAsString() : null;
-    }
-
-    private static JsonObject driverByEmail(Store store, String email) {
-        for (JsonElement element : store.list("drivers")) {
-            JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
-            if (email != null && user != null && user.has("email") && email.equals(user.get("email").getAsString())) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

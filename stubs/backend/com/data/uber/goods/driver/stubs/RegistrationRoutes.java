@@ -4,7 +4,6 @@
  */
 package com.data.uber.goods.driver.stubs;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,7 +23,7 @@ public class RegistrationRoutes {
         server.route("POST", "/api/drivers/register", req -> {
             JsonObject profile = JsonParser.parseString(req.form("profile")).getAsJsonObject();
             JsonObject user = profile.getAsJsonObject("user");
-            if (driverWithEmail(store, user.get("email").getAsString()) != null) {
+            if (store.driverByEmail(user.get("email").getAsString()) != null) {
                 return Response.error(409, "This email is already registered");
             }
             int id = store.nextId("drivers");
@@ -37,11 +36,7 @@ public class RegistrationRoutes {
             return Response.json(200, withoutPassword(profile));
         });
 
-        server.route("POST", "/api/drivers/profile", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("POST", "/api/drivers/profile", (req, driver) -> {
             JsonObject profile = JsonParser.parseString(req.form("profile")).getAsJsonObject();
             for (String field : EDITABLE) {
                 if (profile.has(field)) {
@@ -62,16 +57,6 @@ public class RegistrationRoutes {
         });
 
         server.route("GET", "/api/countries", req -> Response.json(200, store.list("countries")));
-    }
-
-    private static JsonObject driverWithEmail(Store store, String email) {
-        for (JsonElement element : store.list("drivers")) {
-            JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
-            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /**

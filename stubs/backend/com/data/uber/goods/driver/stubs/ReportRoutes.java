@@ -10,20 +10,12 @@ import com.google.gson.JsonObject;
 public class ReportRoutes {
     static void register(BackendServer server) {
         // GET /api/issue-categories: the stored categories, each with its topics.
-        server.route("GET", "/api/issue-categories", req -> {
-            if (req.driver() == null) {
-                return Response.error(401, "Unauthorized");
-            }
-            return Response.json(200, server.store.list("issueCategories"));
-        });
+        server.driverRoute("GET", "/api/issue-categories", (req, driver) ->
+                Response.json(200, server.store.list("issueCategories")));
 
         // POST /api/issues {"topic": id, "details": text}: stores the issue under "issues" when the
         // topic is one of the categories' topics, else 404.
-        server.route("POST", "/api/issues", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("POST", "/api/issues", (req, driver) -> {
             JsonObject body = req.json();
             if (!topicExists(server.store, body.get("topic"))) {
                 return Response.error(404, "Unknown topic");

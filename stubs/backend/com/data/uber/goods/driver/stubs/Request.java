@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): one request, with its path parameters, query,
- * JSON body, form or multipart parts, and the driver its bearer token belongs to.
+ * JSON body or multipart parts, and the driver its bearer token belongs to.
  */
 package com.data.uber.goods.driver.stubs;
 
@@ -36,17 +36,7 @@ public class Request {
         String type = header("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
-        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            parsePairs(body, fields);
         }
-    }
-
-    public String method() {
-        return exchange.getRequestMethod();
-    }
-
-    public String path() {
-        return exchange.getRequestURI().getPath();
     }
 
     public String param(String name) {
@@ -66,7 +56,7 @@ public class Request {
         return body.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
     }
 
-    /** A text part of a multipart or url-encoded body. */
+    /** A text part of a multipart body. */
     public String form(String name) {
         return fields.get(name);
     }

@@ -19,11 +19,7 @@ public class SettingsRoutes {
 
         // Optional query "startDate" and "endDate" ("yyyy-MM-dd", both days included) limit the
         // trips by their createdAt date.
-        server.route("GET", "/api/earnings", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("GET", "/api/earnings", (req, driver) -> {
             String start = req.query("startDate");
             String end = req.query("endDate");
             double total = 0;
@@ -60,11 +56,7 @@ public class SettingsRoutes {
         server.route("GET", "/api/carTypes", req -> Response.json(200, store.list("carTypes")));
 
         // The driver's vehicles: an empty list or the one vehicle.
-        server.route("GET", "/api/vehicles", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("GET", "/api/vehicles", (req, driver) -> {
             JsonArray vehicles = new JsonArray();
             JsonObject vehicle = store.find("vehicles", "driverId", driver.get("id"));
             if (vehicle != null) {
@@ -73,11 +65,7 @@ public class SettingsRoutes {
             return Response.json(200, vehicles);
         });
 
-        server.route("POST", "/api/vehicles", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("POST", "/api/vehicles", (req, driver) -> {
             if (store.find("vehicles", "driverId", driver.get("id")) != null) {
                 return Response.error(409, "The driver already has a vehicle");
             }
@@ -89,11 +77,7 @@ public class SettingsRoutes {
         });
 
         // Updates the driver's vehicle with the fields sent.
-        server.route("PUT", "/api/vehicles", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("PUT", "/api/vehicles", (req, driver) -> {
             JsonObject vehicle = store.find("vehicles", "driverId", driver.get("id"));
             if (vehicle == null) {
                 return Response.error(404, "The driver has no vehicle");

@@ -65,6 +65,16 @@ public class Store {
         return null;
     }
 
+    /** The stored driver whose user's email is the given one in any capitals, or null. */
+    public JsonObject driverByEmail(String email) {
+        for (JsonElement element : list("drivers")) {
+            if (element.getAsJsonObject().getAsJsonObject("user").get("email").getAsString().equalsIgnoreCase(email)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** One more than the largest "id" in the list. */
     public int nextId(String key) {
         int max = 0;

@@ -11,11 +11,7 @@ public class TripRoutes {
     static void register(BackendServer server) {
         // GET /api/my-trips?type=immediate|recurring: the driver's stored trips of that type, each
         // with its customer's name and picture (customerImage left out when the customer has none).
-        server.route("GET", "/api/my-trips", req -> {
-            JsonObject driver = req.driver();
-            if (driver == null) {
-                return Response.error(401, "Unauthorized");
-            }
+        server.driverRoute("GET", "/api/my-trips", (req, driver) -> {
             JsonArray trips = new JsonArray();
             for (JsonElement element : server.store.list("trips")) {
                 JsonObject trip = element.getAsJsonObject();
