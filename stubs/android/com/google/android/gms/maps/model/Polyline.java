@@ -2,22 +2,15 @@
 // Google Play services app, which these machines lack. Only the members the app calls are here.
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** A line drawn on a stand-in GoogleMap; remove() takes it off that map. */
 public final class Polyline {
     private final List<Polyline> map;
-    private final List<LatLng> points;
 
     /** Stand-in only: GoogleMap.addPolyline makes polylines with the map's polyline list. */
-    public Polyline(PolylineOptions options, List<Polyline> map) {
+    public Polyline(List<Polyline> map) {
         this.map = map;
-        points = new ArrayList<>(options.getPoints());
-    }
-
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
     }
 
     public void remove() {
