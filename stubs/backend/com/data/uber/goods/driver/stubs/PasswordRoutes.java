@@ -15,17 +15,19 @@ public class PasswordRoutes {
     static void register(BackendServer server) {
         Store store = server.store;
 
-        // Makes a code for a known driver's email, keeps it under "resetCodes" and "mails" it.
+        // Makes a code for a known driver's email, keeps it under "resetCodes" by driver id and
+        // "mails" it.
         server.route("POST", "/api/password/forgot", req -> {
             String email = string(req.json(), "email");
-            if (store.driverByEmail(email) == null) {
+            JsonObject driver = store.driverByEmail(email);
+            if (driver == null) {
                 return Response.error(404, "Not Found");
             }
             int code = 100000 + RANDOM.nextInt(900000);
-            JsonObject entry = store.find("resetCodes", "email", email);
+            JsonObject entry = store.find("resetCodes", "driverId", driver.get("id"));
             if (entry == null) {
                 entry = new JsonObject();
-                entry.addProperty("email", email);
+                entry.add("driverId", driver.get("id"));
                 store.list("resetCodes").add(entry);
             }
             entry.addProperty("code", code);
@@ -33,13 +35,12 @@ public class PasswordRoutes {
             return Response.json(200, Collections.singletonMap("message", "Reset code sent"));
         });
 
-        // Sets the new password when the email's kept code matches, then drops the code.
+        // Sets the new password when the email's driver's kept code matches, then drops the code.
         server.route("POST", "/api/password/reset", req -> {
             JsonObject body = req.json();
-            String email = string(body, "email");
-            JsonObject entry = store.find("resetCodes", "email", email);
-            JsonObject driver = store.driverByEmail(email);
-            if (entry == null || driver == null || !body.has("code")
+            JsonObject driver = store.driverByEmail(string(body, "email"));
+            JsonObject entry = driver == null ? null : store.find("resetCodes", "driverId", driver.get("id"));
+            if (entry == null || !body.has("code")
                     || entry.get("code").getAsInt() != body.get("code").getAsInt()) {
                 return Response.error(400, "Invalid code");
             }
