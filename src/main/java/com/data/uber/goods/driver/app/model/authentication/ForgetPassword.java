@@ -6,10 +6,6 @@ package com.data.uber.goods.driver.app.model.authentication;
 public class ForgetPassword {
     private String email;
 
-    public String getEmail() {
-        return email;
-    }
-
     public void setEmail(String email) {
         this.email = email;
     }

@@ -6,7 +6,6 @@ import com.data.uber.goods.driver.app.model.authentication.User;
  * A customer as the backend sends it; rating is text such as "4.5".
  */
 public class CustomerProfile {
-    private int id;
     private User user;
     private String rating;
     private String mobileNumber;
