@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.data.uber.goods.driver.app.AppEngine;
 import com.data.uber.goods.driver.app.R;
@@ -22,6 +23,8 @@ public class ForgetPasswordConfirmFragment extends Fragment implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forget_pass_confirm, container, false);
+        // A fragment the system recreates gets no setContext call: its host is both.
+        setContext(getActivity(), (ForgetPasswordMainActivity) getActivity());
         init(view);
 
         return view;
@@ -40,8 +43,8 @@ public class ForgetPasswordConfirmFragment extends Fragment implements View.OnCl
     Button confirmButton;
     EditText codeField;
     /**
-     * Must be called before the fragment is shown, because onClick uses activity. Returns this so
-     * selectFrag can create and wire the fragment in one expression.
+     * Sets the activity onClick uses; onCreateView sets it too, for a recreated fragment. Returns
+     * this so selectFrag can create and wire the fragment in one expression.
      */
     public ForgetPasswordConfirmFragment setContext(Context context, ForgetPasswordMainActivity activity)
     {
@@ -53,10 +56,15 @@ public class ForgetPasswordConfirmFragment extends Fragment implements View.OnCl
     @Override
     public void onClick(View view) {
 
-        // An empty field is ignored without a message. A non-empty value must be digits that fit
-        // in an int, or parseInt throws NumberFormatException.
+        // An empty field is ignored without a message. A value that is not digits fitting in an
+        // int is refused with one.
         if (view.equals(confirmButton) && !codeField.getText().toString().equals("")){
-            AppEngine.getInstance().constants.forgetCode = Integer.parseInt(codeField.getText().toString());
+            try {
+                AppEngine.getInstance().constants.forgetCode = Integer.parseInt(codeField.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, "Invalid Code", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Step 2 reads forgetCode from the shared constants when it builds the reset request.
             activity.selectFrag(2);
         }

@@ -25,9 +25,11 @@ public class ForgetPasswordMainActivity extends BaseUIController implements View
         super.onCreate(savedInstanceState);
         addLayout(R.layout.forget_password_view_pager);
         // The first fragment goes in without animation and without a back-stack entry, so Back
-        // from the email step closes the activity.
-        firstFragmentShown = true;
-        selectFrag(0);
+        // from the email step closes the activity. A recreated screen keeps its restored step.
+        if (savedInstanceState == null) {
+            firstFragmentShown = true;
+            selectFrag(0);
+        }
         forgetPasswordViewPagerAdapter = new ForgetPasswordViewPagerAdapter(getSupportFragmentManager());
     }
 

@@ -27,6 +27,8 @@ public class ForgetPasswordNewPasswordFragment extends Fragment implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
          rootView = inflater.inflate(R.layout.fragment_new_password, container, false);
+        // A fragment the system recreates gets no setContext call: its host is both.
+        setContext(getActivity(), (ForgetPasswordMainActivity) getActivity());
         init();
 
         return rootView;

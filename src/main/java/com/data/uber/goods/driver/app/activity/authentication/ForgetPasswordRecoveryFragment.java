@@ -26,6 +26,8 @@ public class ForgetPasswordRecoveryFragment extends Fragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
          rootView = inflater.inflate(R.layout.fragment_forget_password, container, false);
+        // A fragment the system recreates gets no setContext call: its host is both.
+        setContext(getActivity(), (ForgetPasswordMainActivity) getActivity());
         init();
 
         return rootView;

@@ -55,7 +55,7 @@ import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
@@ -455,12 +455,13 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
                 assert imageUri != null;
                 final InputStream imageStream = getContentResolver().openInputStream(imageUri);
                 final Bitmap selectedBitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 imageFile = new File(realPath);
                 if(imageFile!=null){
                     Timber.d("Not null: %s", imageFile.getName());
                 }
                 showProfilePicture.setImageBitmap(selectedBitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -160,6 +160,8 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
      */
     int tripStage = 0; // 1 for Accept 2 for onTheWay 3 for StartTrip 4 for End Trip  0 for ClearUI
     boolean isRunning = true;
+    /** Sends the driver's location while a trip runs; stopped at destroy. */
+    Thread thread;
 
 
     @Override
@@ -227,41 +229,21 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
             endTrip.setVisibility(View.GONE);
             dashboardPresenter.getCustomerProfile(AppEngine.getInstance().sharedPrefUtils.getPref("customerId", this));
 
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             onTheWay.setVisibility(View.VISIBLE);
         } else if (AppEngine.getInstance().sharedPrefUtils.getPref("tripState", this).equals("startTrip")) {
             tripStage = 3;
             onTheWay.setVisibility(View.GONE);
             endTrip.setVisibility(View.GONE);
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             dashboardPresenter.getCustomerProfile(AppEngine.getInstance().sharedPrefUtils.getPref("customerId", this));
             startTrip.setVisibility(View.VISIBLE);
         } else if (AppEngine.getInstance().sharedPrefUtils.getPref("tripState", this).equals("endTrip")) {
             tripStage = 4;
             onTheWay.setVisibility(View.GONE);
             startTrip.setVisibility(View.GONE);
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             dashboardPresenter.getCustomerProfile(AppEngine.getInstance().sharedPrefUtils.getPref("customerId", this));
             endTrip.setVisibility(View.VISIBLE);
         } else if (AppEngine.getInstance().sharedPrefUtils.getPref("tripState", this).equals("paymentRcv")) {
             tripStage = 0;
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             dashboardPresenter.getCustomerProfile(AppEngine.getInstance().sharedPrefUtils.getPref("customerId", this));
             amountRating.setText("SAR " + AppEngine.getInstance().sharedPrefUtils.getPref("amount", this));
             // A medium of "0" means cash. Any other value, including an empty one, is shown as
@@ -279,6 +261,8 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
     @Override
     public void onStart() {
         super.onStart();
+        // The receiver of an earlier start is replaced, so each broadcast is handled once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tripReceiver);
         tripReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -294,13 +278,16 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
     /**
      * Only the "tripState" int is read from the broadcast, so the broadcast must carry extras.
      * Trip details, amount and medium come from preferences, so they must already be stored when
-     * the broadcast arrives. State 0 shows a new request, 7 shows the payment panel, and 5 and 6
-     * clear the trip.
+     * the broadcast arrives. State 0 shows and stores a new request, 7 shows the payment panel, and
+     * 5 and 6 clear the trip.
      */
     public void onReceived(Context context, Intent intent) {
         int state = intent.getExtras().getInt("tripState");
         // A new request also dismisses every notification this app has posted.
         if (state == 0) {
+            // Stage 1, kept as in tripStateCheck, so the request survives a restart.
+            tripStage = 1;
+            AppEngine.getInstance().sharedPrefUtils.putPref("tripState", "acceptRequest", this);
             NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (nMgr != null) {
                 nMgr.cancelAll();
@@ -360,6 +347,9 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tripReceiver);
+        isRunning = false;
+        thread.interrupt();
     }
 
     @Override
@@ -390,7 +380,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (isRunning) {
                     // 20 seconds interval for location update
                     try {
                         Thread.sleep(20000);
@@ -412,7 +402,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
             }
         };
 
-        Thread thread = new Thread(runnable);
+        thread = new Thread(runnable);
         thread.start();
         setOnlinePresenceToggleUI();
         // One OnlinePresence instance is reused for every toggle, and only its online flag changes
@@ -841,6 +831,9 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
                 // while it is rotated.
                 carMarker = gmapView.getGoogleMap().addMarker(new MarkerOptions().position(currentPos).title(title).flat(true).anchor(0.5f, 0.5f).rotation(AppEngine.getInstance().constants.ROTATION).icon(BitmapDescriptorFactory.fromResource(R.mipmap.car)));
                 if (routeOptions != null) {
+                    if (routePolyline != null) {
+                        routePolyline.remove();
+                    }
                     routePolyline = gmapView.getGoogleMap().addPolyline(routeOptions);
                 }
                 gmapView.getGoogleMap().animateCamera(CameraUpdateFactory.newLatLngZoom(currentPos, 12));

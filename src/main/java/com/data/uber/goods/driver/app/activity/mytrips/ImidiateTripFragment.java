@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * First tab of the trips pager. initialize(Context) must run before the view is created, because
- * the adapter and the presenter are built from that context.
+ * First tab of the trips pager. The adapter and the presenter are built from the host
+ * activity, the context initialize(Context) gives.
  */
 public class ImidiateTripFragment extends Fragment implements MyTripsInterface {
 
@@ -39,6 +39,8 @@ public class ImidiateTripFragment extends Fragment implements MyTripsInterface {
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.activity_my_trip, container, false);
+        // A fragment the system recreates gets no initialize call: the host activity is the context.
+        initialize(getActivity());
 
         init(savedInstanceState, view);
         return view;

@@ -27,7 +27,7 @@ import java.util.List;
 public class MyTripListAdapter extends BaseAdapter {
 
     private Context context;
-    private static List<TripItem> myTripList;
+    private List<TripItem> myTripList;
     private LayoutInflater mInflater;
 
     public MyTripListAdapter(Context context, List<TripItem> results) {

@@ -26,7 +26,7 @@ import java.util.List;
 public class MyTripRecurringListAdapter extends BaseAdapter {
 
     private Context context;
-    private static List<TripItem> myTripList;
+    private List<TripItem> myTripList;
     private LayoutInflater mInflater;
 
     public MyTripRecurringListAdapter(Context context, List<TripItem> results) {

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Second tab of the trips pager. initialize(Context) must run before the view is created, because
- * the adapter and the presenter are built from that context.
+ * Second tab of the trips pager. The adapter and the presenter are built from the host
+ * activity, the context initialize(Context) gives.
  */
 public class RecurringTripFrament extends Fragment implements MytripsRecurringInterface {
 
@@ -41,6 +41,8 @@ public class RecurringTripFrament extends Fragment implements MytripsRecurringIn
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.activity_my_trip_recurring, container, false);
+        // A fragment the system recreates gets no initialize call: the host activity is the context.
+        initialize(getActivity());
         init(savedInstanceState, view);
         return view;
     }

@@ -10,8 +10,6 @@ public class ReportList {
 
     public List<ReportItem> getList() {
         List<ReportItem> reportItems = new ArrayList<>();
-        // One list instance is shared by all three menus, so anything added to it later appears
-        // under every menu.
         List<ReportItem> items = new ArrayList<>();
         ReportItem menuItem1 = new ReportItem();
         ReportItem itemA1 = new ReportItem();
@@ -32,17 +30,17 @@ public class ReportList {
 
         ReportItem menuItem2 = new ReportItem();
         menuItem2.setItem("Payment");
-        menuItem2.setReportItems(items);
+        // Payment lists the trip topics in a list of its own.
+        menuItem2.setReportItems(new ArrayList<>(items));
         reportItems.add(menuItem2);
 
         ReportItem menuItem3 = new ReportItem();
         menuItem3.setItem("Account");
         ReportItem itemA5 = new ReportItem();
         itemA5.setItem("Account problem");
-        // Because the list is shared, this item also shows under "On a Trip" and "Payment", giving
-        // each menu five entries.
-        items.add(itemA5);
-        menuItem3.setReportItems(items);
+        List<ReportItem> accountItems = new ArrayList<>();
+        accountItems.add(itemA5);
+        menuItem3.setReportItems(accountItems);
         reportItems.add(menuItem3);
 
         return reportItems;

@@ -59,8 +59,8 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
      */
     public static int vehicleCount;
     /**
-     * Static and assigned in loadCarTypeSpinnerData. It must be non-null before submit, because
-     * clickSubmitButton iterates it.
+     * Static and assigned in loadCarTypeSpinnerData. While it is null, clickSubmitButton refuses
+     * with a toast, because it iterates the list.
      */
     public static List<CarType> staticCarTypeList;
     /** The saved vehicle's CarType id; 0 while there is none. */
@@ -87,6 +87,11 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
 
     @OnClick(R.id.addVehicleButton)
     public void clickSubmitButton() {
+        // The chosen car type is looked up in the car types' list, so it must have arrived.
+        if (staticCarTypeList == null) {
+            Toast.makeText(VehicleDetailActivity.this, "Car types are not loaded yet!", Toast.LENGTH_LONG).show();
+            return;
+        }
         // 0 means no existing vehicle was reported, so an add request is built.
         if (vehicleCount == 0) {
             AddVehicle addVehicle = new AddVehicle();
@@ -102,10 +107,15 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
             addVehicle.setRegistrationYear(registrationYear.getText().toString());
             addVehicle.setChassisNumber(chassisNumber.getText().toString());
             addVehicle.setInsuranceNumber(insuranceNumber.getText().toString());
-            // Both fields must hold whole numbers. parseInt throws NumberFormatException on empty
-            // or non-numeric text.
-            int maxWeight = Integer.parseInt(maxCapacity.getText().toString());
-            int allowWeight = Integer.parseInt(allowedWeight.getText().toString());
+            // Both fields must hold whole numbers; empty or other text is refused with a toast.
+            int maxWeight, allowWeight;
+            try {
+                maxWeight = Integer.parseInt(maxCapacity.getText().toString());
+                allowWeight = Integer.parseInt(allowedWeight.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(VehicleDetailActivity.this, "Capacities must be whole numbers!", Toast.LENGTH_LONG).show();
+                return;
+            }
             addVehicle.setMaxCapacity(maxWeight);
             addVehicle.setAllowedCapacity(allowWeight);
             // Only sent when allowed capacity is strictly below max capacity. For example, max
@@ -128,8 +138,14 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
             updateVehicle.setRegistrationYear(registrationYear.getText().toString());
             updateVehicle.setChassisNumber(chassisNumber.getText().toString());
             updateVehicle.setInsuranceNumber(insuranceNumber.getText().toString());
-            int maxWeight = Integer.parseInt(maxCapacity.getText().toString());
-            int allowWeight = Integer.parseInt(allowedWeight.getText().toString());
+            int maxWeight, allowWeight;
+            try {
+                maxWeight = Integer.parseInt(maxCapacity.getText().toString());
+                allowWeight = Integer.parseInt(allowedWeight.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(VehicleDetailActivity.this, "Capacities must be whole numbers!", Toast.LENGTH_LONG).show();
+                return;
+            }
             updateVehicle.setMaxCapacity(maxWeight);
             updateVehicle.setAllowedCapacity(allowWeight);
             if (allowWeight < maxWeight)

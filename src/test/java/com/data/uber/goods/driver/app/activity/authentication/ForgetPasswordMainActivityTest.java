@@ -18,6 +18,7 @@ import com.data.uber.goods.driver.app.model.authentication.LoginCredentials;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
@@ -49,6 +50,26 @@ public class ForgetPasswordMainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aRecreatedScreenKeepsItsStepAndGoesOn() {
+        ActivityController<ForgetPasswordMainActivity> screen =
+                Robolectric.buildActivity(ForgetPasswordMainActivity.class).setup();
+        type(screen.get(), R.id.forgetEmail, EMAIL);
+        click(screen.get(), R.id.nextBtn);
+        idleUntil(() -> step(screen.get()) instanceof ForgetPasswordConfirmFragment);
+        screen.recreate();
+        assertTrue(step(screen.get()) instanceof ForgetPasswordConfirmFragment);
+
+        type(screen.get(), R.id.forgetCode, mailedCode());
+        click(screen.get(), R.id.confirmCode);
+        screen.recreate();
+        type(screen.get(), R.id.newPassword, "fresh456");
+        type(screen.get(), R.id.confirmPassword, "fresh456");
+        click(screen.get(), R.id.nextBtnDone);
+        idleUntil(screen.get()::isFinishing);
+        assertEquals("fresh456", password());
+    }
+
+    @Test
     public void unknownEmailShowsNotFoundAndStaysOnTheEmailStep() {
         ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
         type(a, R.id.forgetEmail, "nobody@example.com");
@@ -66,6 +87,11 @@ public class ForgetPasswordMainActivityTest extends AppTestBase {
         type(a, R.id.forgetEmail, EMAIL);
         click(a, R.id.nextBtn);
         idleUntil(() -> step(a) instanceof ForgetPasswordConfirmFragment);
+        type(a, R.id.forgetCode, "12345678901");
+        click(a, R.id.confirmCode);
+        assertEquals("Invalid Code", ShadowToast.getTextOfLatestToast());
+        assertTrue(step(a) instanceof ForgetPasswordConfirmFragment);
+        ShadowToast.reset();
         int code = Integer.parseInt(mailedCode());
         type(a, R.id.forgetCode, String.valueOf(code == 999999 ? 100000 : code + 1));
         click(a, R.id.confirmCode);

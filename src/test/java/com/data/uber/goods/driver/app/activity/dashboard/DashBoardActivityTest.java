@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -41,6 +42,7 @@ public class DashBoardActivityTest extends AppTestBase {
             "destination", "[46.6261,24.7567]", "pickUpStr", "Kingdom Centre, Riyadh",
             "destinationStr", "Riyadh Park, Riyadh", "customerId", "7"};
 
+    private ActivityController<DashBoardActivity> controller;
     private DashBoardActivity activity;
     private Set<Thread> threadsBefore;
 
@@ -48,7 +50,8 @@ public class DashBoardActivityTest extends AppTestBase {
     private void launch(Intent intent) {
         login();
         threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
-        activity = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DashBoardActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -132,6 +135,32 @@ public class DashBoardActivityTest extends AppTestBase {
         idleUntil(() -> activity.tvCustomerRatingAcceptedRequest.getText().toString().equals("4.8"));
         assertTrue(shown(activity.acceptRequestFromCustomer));
         assertEquals("Riyadh Park, Riyadh", activity.destinationLocation.getText().toString());
+    }
+
+    @Test
+    public void aRestartResumesTheTripAtItsStepWithoutWaiting() {
+        launch(null);
+        push(REQUEST);
+        idleUntil(() -> shown(activity.acceptRequestFromCustomer));
+        launch(null);
+        assertTrue(shown(activity.acceptRequestFromCustomer));
+
+        click(R.id.requestAcceptBtn, () -> shown(activity.onTheWay));
+        long start = System.currentTimeMillis();
+        DashBoardActivity restarted = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        assertTrue(System.currentTimeMillis() - start < 2000);
+        assertTrue(shown(restarted.onTheWay));
+    }
+
+    @Test
+    public void aClosedDashboardStopsItsSenderAndHearsNoPushes() throws Exception {
+        launch(null);
+        controller.pause().stop().destroy();
+        activity.thread.join(5000);
+        assertFalse(activity.thread.isAlive());
+        push(REQUEST);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(shown(activity.acceptRequestFromCustomer));
     }
 
     @Test

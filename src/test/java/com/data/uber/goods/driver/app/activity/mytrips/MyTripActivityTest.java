@@ -14,6 +14,9 @@ import com.data.uber.goods.driver.app.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 public class MyTripActivityTest extends AppTestBase {
 
@@ -73,5 +76,26 @@ public class MyTripActivityTest extends AppTestBase {
         list.getAdapter().getView(0, null, list).findViewById(R.id.btnReportIssue).performClick();
         assertEquals(com.data.uber.goods.driver.app.activity.report.ReportIssueActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachListKeepsItsOwnTrips() {
+        MyTripActivity activity = open();
+        ListView tab = activity.findViewById(R.id.tripsPager).findViewById(R.id.tripsListViewer);
+        idleUntil(() -> tab.getAdapter().getCount() == 2);
+        activity.tripsFetchSuccess(Collections.emptyList());
+        assertEquals(0, activity.adapter.getCount());
+        assertEquals(2, tab.getAdapter().getCount());
+    }
+
+    @Test
+    public void bothTabsFillAgainWhenTheScreenIsRecreated() {
+        login();
+        ActivityController<MyTripActivity> controller = Robolectric.buildActivity(MyTripActivity.class).setup();
+        controller.recreate();
+        View pager = controller.get().findViewById(R.id.tripsPager);
+        ListView immediate = pager.findViewById(R.id.tripsListViewer);
+        ListView recurring = pager.findViewById(R.id.tripsListViewRecurring);
+        idleUntil(() -> immediate.getAdapter().getCount() == 2 && recurring.getAdapter().getCount() == 1);
     }
 }

@@ -84,6 +84,10 @@ public class SettingsActivityTest extends AppTestBase {
         assertEquals("ABC 1234", second.registrationNumber.getText().toString());
         assertEquals("1000", second.maxCapacity.getText().toString());
         assertEquals(1, second.carTypeSpinner.getSelectedItemPosition());
+        second.allowedWeight.setText("");
+        second.findViewById(R.id.addVehicleButton).performClick();
+        shadowOf(second.getMainLooper()).idle();
+        assertEquals("Capacities must be whole numbers!", ShadowToast.getTextOfLatestToast());
         second.allowedWeight.setText("900");
         second.findViewById(R.id.addVehicleButton).performClick();
         idleUntil(() -> backend.store.find("vehicles", "driverId", 1).get("allowedCapacity").getAsInt() == 900);
@@ -92,15 +96,25 @@ public class SettingsActivityTest extends AppTestBase {
     }
 
     @Test
-    public void equalMaxAndAllowedWeightsWarnAndSendNothing() {
+    public void unloadedCarTypesOrWrongWeightsWarnAndSendNothing() {
         login();
+        // A first visit whose car type request failed.
+        VehicleDetailActivity.staticCarTypeList = null;
+        prefs().edit().putString("api_base_url", "http://127.0.0.1:9/").commit();
+        Robolectric.setupActivity(VehicleDetailActivity.class).findViewById(R.id.addVehicleButton).performClick();
+        assertEquals("Car types are not loaded yet!", ShadowToast.getTextOfLatestToast());
+        prefs().edit().putString("api_base_url", backend.url()).commit();
+
         VehicleDetailActivity vehicle = openVehicleScreen(0);
         vehicle.modelName.setText("Hilux");
-        vehicle.maxCapacity.setText("1000");
         vehicle.allowedWeight.setText("1000");
         vehicle.findViewById(R.id.addVehicleButton).performClick();
         shadowOf(vehicle.getMainLooper()).idle();
+        assertEquals("Capacities must be whole numbers!", ShadowToast.getTextOfLatestToast());
 
+        vehicle.maxCapacity.setText("1000");
+        vehicle.findViewById(R.id.addVehicleButton).performClick();
+        shadowOf(vehicle.getMainLooper()).idle();
         assertEquals("Max capacity is lesser than allowed weight !", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.store.list("vehicles").size());
         assertTrue(backend.store.log.stream().noneMatch(line -> line.startsWith("POST /api/vehicles")));
