@@ -92,6 +92,15 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
             Toast.makeText(VehicleDetailActivity.this, "Car types are not loaded yet!", Toast.LENGTH_LONG).show();
             return;
         }
+        // Both capacities must hold whole numbers; empty or other text is refused with a toast.
+        int maxWeight, allowWeight;
+        try {
+            maxWeight = Integer.parseInt(maxCapacity.getText().toString());
+            allowWeight = Integer.parseInt(allowedWeight.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(VehicleDetailActivity.this, "Capacities must be whole numbers!", Toast.LENGTH_LONG).show();
+            return;
+        }
         // 0 means no existing vehicle was reported, so an add request is built.
         if (vehicleCount == 0) {
             AddVehicle addVehicle = new AddVehicle();
@@ -107,15 +116,6 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
             addVehicle.setRegistrationYear(registrationYear.getText().toString());
             addVehicle.setChassisNumber(chassisNumber.getText().toString());
             addVehicle.setInsuranceNumber(insuranceNumber.getText().toString());
-            // Both fields must hold whole numbers; empty or other text is refused with a toast.
-            int maxWeight, allowWeight;
-            try {
-                maxWeight = Integer.parseInt(maxCapacity.getText().toString());
-                allowWeight = Integer.parseInt(allowedWeight.getText().toString());
-            } catch (NumberFormatException e) {
-                Toast.makeText(VehicleDetailActivity.this, "Capacities must be whole numbers!", Toast.LENGTH_LONG).show();
-                return;
-            }
             addVehicle.setMaxCapacity(maxWeight);
             addVehicle.setAllowedCapacity(allowWeight);
             // Only sent when allowed capacity is strictly below max capacity. For example, max
@@ -138,14 +138,6 @@ public class VehicleDetailActivity extends BaseUIController implements VehicleVi
             updateVehicle.setRegistrationYear(registrationYear.getText().toString());
             updateVehicle.setChassisNumber(chassisNumber.getText().toString());
             updateVehicle.setInsuranceNumber(insuranceNumber.getText().toString());
-            int maxWeight, allowWeight;
-            try {
-                maxWeight = Integer.parseInt(maxCapacity.getText().toString());
-                allowWeight = Integer.parseInt(allowedWeight.getText().toString());
-            } catch (NumberFormatException e) {
-                Toast.makeText(VehicleDetailActivity.this, "Capacities must be whole numbers!", Toast.LENGTH_LONG).show();
-                return;
-            }
             updateVehicle.setMaxCapacity(maxWeight);
             updateVehicle.setAllowedCapacity(allowWeight);
             if (allowWeight < maxWeight)
