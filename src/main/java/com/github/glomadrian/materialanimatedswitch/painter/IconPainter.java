@@ -12,62 +12,63 @@ import com.github.glomadrian.materialanimatedswitch.R;
  */
 public abstract class IconPainter implements SwitchInboxPinnedPainter {
 
-  protected Bitmap a;
+  protected Bitmap iconBitmap;
 
-  protected Context b;
+  protected Context context;
 
-  protected Paint c;
+  protected Paint paint;
 
-  protected int f;
+  protected int imageHeight;
 
-  protected int g;
+  protected int imageWidth;
 
-  protected int e;
+  protected int width;
 
-  protected int d;
+  protected int height;
 
-  protected int k;
+  protected int iconColor;
 
-  protected int i;
+  protected int iconXPosition;
 
-  protected int j;
+  protected int iconYPosition;
 
   /**
    * Starts false, so draw paints nothing until a subclass sets it true.
    */
-  protected boolean h = false;
+  protected boolean isVisible = false;
 
   public IconPainter(Context context, Bitmap bitmap, int iconColor) {
-    this.b = context;
-    this.a = bitmap;
-    this.k = iconColor;
-    // Must run after b and a are assigned, because a() reads both.
+    this.context = context;
+    this.iconBitmap = bitmap;
+    this.iconColor = iconColor;
+    // Must run after context and iconBitmap are assigned, because initBitmap() reads both.
     init();
   }
 
   private void init() {
-    c = new Paint();
-    c.setAntiAlias(true);
-    a();
+    paint = new Paint();
+    paint.setAntiAlias(true);
+    initBitmap();
   }
 
   // Scales the icon to the configured size and records its dimensions
-  protected void a() {
+  protected void initBitmap() {
     // The float dimension is truncated, so 48.75 px becomes 48.
-    int iconSize = (int)b.getResources().getDimension(R.dimen.icon_size);
+    int iconSize = (int)context.getResources().getDimension(R.dimen.icon_size);
 
-    // Replaces a with a square copy of iconSize per side, without bilinear filtering.
-    a = Bitmap.createScaledBitmap(a, iconSize, iconSize, false);
+    // Replaces iconBitmap with a square copy of iconSize per side, without bilinear filtering.
+    iconBitmap = Bitmap.createScaledBitmap(iconBitmap, iconSize, iconSize, false);
 
-    // Read after scaling, so f and g both equal iconSize.
-    f = a.getHeight();
-    g = a.getWidth();
+    // Read after scaling, so imageHeight and imageWidth both equal iconSize.
+    imageHeight = iconBitmap.getHeight();
+    imageWidth = iconBitmap.getWidth();
   }
 
   @Override public void draw(Canvas canvas) {
-    if (h) {
-      // This class never assigns i or j, so the bitmap sits at 0,0 until a subclass sets them.
-      canvas.drawBitmap(a, i, j, c);
+    if (isVisible) {
+      // This class never assigns iconXPosition or iconYPosition, so the bitmap sits at 0,0 until
+      // a subclass sets them.
+      canvas.drawBitmap(iconBitmap, iconXPosition, iconYPosition, paint);
     }
   }
 
@@ -75,7 +76,7 @@ public abstract class IconPainter implements SwitchInboxPinnedPainter {
    * Only records the new size, without rescaling or moving the bitmap.
    */
   @Override public void onSizeChanged(int width, int height) {
-    this.e = width;
-    this.d = height;
+    this.width = width;
+    this.height = height;
   }
 }
