@@ -402,7 +402,7 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
         toc.setChecked(tocStatus);
     }
 
-    @OnClick(R.id.tandCBtn)
+    @OnClick(R.id.tvTOC)
     public void toTermsAndConditions() {
         startActivity(new Intent(this, TermsConditionsActivity.class));
     }
@@ -417,7 +417,7 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
         finish();
     }
 
-    @OnClick(R.id.registerBtn)
+    @OnClick(R.id.signUpBtn)
     public void registerUser(){
         // The result comes back through onValidationSucceeded or onValidationFailed.
         validator.validate();

@@ -493,7 +493,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         finishAffinity();
     }
 
-    @OnClick(2131296509)
+    @OnClick(R.id.requestAcceptBtn)
     public void acceptRequestbtnClicked() {
         // CURRENT_LATLNG stays null until a fix is known. Until then every trip action is refused
         // with a toast and nothing is sent.
@@ -511,7 +511,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         }
     }
 
-    @OnClick(R.id.onTheWay)
+    @OnClick(R.id.onTheWayBtn)
     public void onWayBtnClicked() {
         if (AppEngine.getInstance().constants.CURRENT_LATLNG != null) {
             AcceptTrip acceptTrip = new AcceptTrip(true);
@@ -527,7 +527,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         }
     }
 
-    @OnClick(R.id.startTrip)
+    @OnClick(R.id.startTripBtn)
     public void startTripBtnClicked() {
         if (AppEngine.getInstance().constants.CURRENT_LATLNG != null) {
             AcceptTrip acceptTrip = new AcceptTrip(true);
@@ -543,7 +543,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         }
     }
 
-    @OnClick(R.id.endTrip)
+    @OnClick(R.id.endTripBtn)
     public void endTripBtnClicked() {
         if (AppEngine.getInstance().constants.CURRENT_LATLNG != null) {
             AcceptTrip acceptTrip = new AcceptTrip(true);
@@ -559,7 +559,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         }
     }
 
-    @OnClick(2131296510)
+    @OnClick(R.id.requestRejectBtn)
     public void cancelRequestBtnClicked() {
         if (AppEngine.getInstance().constants.CURRENT_LATLNG != null) {
             // The only difference from accepting is the false flag passed to AcceptTrip; accept,
@@ -577,34 +577,34 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         }
     }
 
-    @OnClick(R.id.onTheWaycancelBtn)
+    @OnClick(R.id.onTheWayCancelBtn)
     public void onTheWaycancelBtnClicked() {
         cancelTripAnyState();
     }
 
-    @OnClick(R.id.startTripcancelBtn)
+    @OnClick(R.id.startTripCancelBtn)
     public void startTripcancelBtnClicked() {
         cancelTripAnyState();
     }
 
-    @OnClick(R.id.endTripcancelBtn)
+    @OnClick(R.id.endTripCancelBtn)
     public void endTripcancelBtnClicked() {
         cancelTripAnyState();
     }
 
-    @OnClick({R.id.contactCustomerOnTheWay})
+    @OnClick({R.id.contactBtnOnTheWay})
     public void callCustomerOnTheWay() {
         Timber.e("contactBtnOnTheWay Gets Called");
         executeCall();
     }
 
-    @OnClick(R.id.contactCustomerStartTrip)
+    @OnClick(R.id.contactBtnStartTrip)
     public void callCustomerStartTrip() {
         Timber.e("contactBtnStartTrip Gets Called");
         executeCall();
     }
 
-    @OnClick(R.id.contactCustomerEndTrip)
+    @OnClick(R.id.contactBtnEndTrip)
     public void callCustomerEndTrip() {
         Timber.e("contactBtnEndTrip Gets Called");
         executeCall();
