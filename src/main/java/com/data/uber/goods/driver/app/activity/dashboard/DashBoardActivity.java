@@ -560,7 +560,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
     }
 
     @OnClick(R.id.requestRejectBtn)
-    public void cancelRequestBtnClicked() {
+    public void rejectRequestBtnClicked() {
         if (AppEngine.getInstance().constants.CURRENT_LATLNG != null) {
             // The only difference from accepting is the false flag passed to AcceptTrip; accept,
             // on-the-way, start and end all pass true.

@@ -144,14 +144,12 @@ public class DashBoardActivity_ViewBinding implements Unbinder {
         target.endTripBtnClicked();
       }
     });
-    // requestRejectBtn goes to cancelRequestBtnClicked. IDs and handler names do not line up, so
-    // follow this mapping rather than the names.
-    view = Utils.findRequiredView(source, R.id.requestRejectBtn, "method 'cancelRequestBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.requestRejectBtn, "method 'rejectRequestBtnClicked'");
     viewRequestRejectBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.cancelRequestBtnClicked();
+        target.rejectRequestBtnClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.onTheWayCancelBtn, "method 'onTheWaycancelBtnClicked'");
