@@ -22,7 +22,7 @@ import com.data.uber.goods.driver.app.AppEngine;
 public class GoogleMapView implements LocationListener {
 
     /** The request code the activities use when they ask for fine location. */
-    private static final int LOCATION_PERMISSION_REQUEST = 1;
+    public static final int LOCATION_PERMISSION_REQUEST = 1;
 
     private LocationManager locationManager;
     private GoogleMapLocationListner googleMapLocationListner;

@@ -48,7 +48,8 @@ public class GoogleMapViewTest extends AppTestBase {
     public void fixAfterGrantReachesLoginMapAndConstants() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+        activity.onRequestPermissionsResult(GoogleMapView.LOCATION_PERMISSION_REQUEST,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) activity.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);

@@ -26,6 +26,7 @@ import com.data.uber.goods.driver.app.model.authentication.LoginCredentials;
 import com.data.uber.goods.driver.app.model.authentication.UserInfo;
 import com.data.uber.goods.driver.app.presenter.authentication.LoginPresenter;
 import com.data.uber.goods.driver.app.util.GmapView;
+import com.data.uber.goods.driver.app.util.GoogleMapView;
 import com.data.uber.goods.driver.app.util.LocaleHelper;
 import com.data.uber.goods.driver.app.util.firebase.FireBaseInstanceIdService;
 import com.data.uber.goods.driver.app.view.authentication.LoginIterface;
@@ -107,8 +108,8 @@ public class LoginActivity extends BaseUIController implements View.OnClickListe
     }
 
     private void checkLocationStatus(){
-        // Request code 1. The result comes back in onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        // The result comes back in onRequestPermissionsResult.
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, GoogleMapView.LOCATION_PERMISSION_REQUEST);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

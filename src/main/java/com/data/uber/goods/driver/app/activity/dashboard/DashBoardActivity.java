@@ -44,6 +44,7 @@ import com.data.uber.goods.driver.app.model.rating.Rating;
 import com.data.uber.goods.driver.app.presenter.dashboard.DashboardPresenter;
 import com.data.uber.goods.driver.app.util.GmapView;
 import com.data.uber.goods.driver.app.util.GoogleMapLocationListner;
+import com.data.uber.goods.driver.app.util.GoogleMapView;
 import com.data.uber.goods.driver.app.util.LocaleHelper;
 import com.data.uber.goods.driver.app.view.dashboard.DashboardInterface;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -370,7 +371,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         gmapView.getMapView().onStart();
         AppEngine.getInstance().googleMapView.setGoogleMapLocationListner(this);
         // Check current permissions
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, GoogleMapView.LOCATION_PERMISSION_REQUEST);
         dashboardPresenter = new DashboardPresenter(this, this);
         dashboardPresenter.getDriverProfile();
         tripStateCheck();

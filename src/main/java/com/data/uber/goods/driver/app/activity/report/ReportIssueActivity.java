@@ -1,5 +1,6 @@
 package com.data.uber.goods.driver.app.activity.report;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.data.uber.goods.driver.app.activity.BaseUIController;
 import com.data.uber.goods.driver.app.model.report.IssueCategory;
 import com.data.uber.goods.driver.app.presenter.report.ReportIssuePresenter;
 import com.data.uber.goods.driver.app.util.GmapView;
+import com.data.uber.goods.driver.app.util.GoogleMapView;
 import com.data.uber.goods.driver.app.util.LocaleHelper;
 import com.data.uber.goods.driver.app.view.report.ReportIssueActivityInterface;
 import com.google.android.gms.maps.MapView;
@@ -63,9 +65,8 @@ public class ReportIssueActivity extends BaseUIController implements ReportIssue
         gmapView.initView(this, (MapView)findViewById(R.id.mapView), savedInstanceState, true);
         gmapView.getMapView().onStart();
         AppEngine.getInstance().googleMapView.setGoogleMapLocationListner(gmapView);
-        // Request code 1; the result comes back through onRequestPermissionsResult to
-        // googleMapView.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        // The result comes back through onRequestPermissionsResult to googleMapView.
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, GoogleMapView.LOCATION_PERMISSION_REQUEST);
 
         /**
          * calling api for getting issue list
@@ -78,7 +79,7 @@ public class ReportIssueActivity extends BaseUIController implements ReportIssue
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults ) {
-        // Every request code is forwarded, including the 1 used above.
+        // Every request code is forwarded, including the one used above.
         AppEngine.getInstance().googleMapView.requestPermissionCallback(requestCode, grantResults, this);
 
     }

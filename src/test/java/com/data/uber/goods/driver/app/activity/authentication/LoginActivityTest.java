@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.data.uber.goods.driver.app.AppTestBase;
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.activity.dashboard.DashBoardActivity;
+import com.data.uber.goods.driver.app.util.GoogleMapView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
@@ -63,7 +64,8 @@ public class LoginActivityTest extends AppTestBase {
                 backend.store.find("pushTokens", "driverId", 1).get("token").getAsString());
 
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
-        dashboard.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+        dashboard.onRequestPermissionsResult(GoogleMapView.LOCATION_PERMISSION_REQUEST,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         TextView name = dashboard.findViewById(R.id.userDashboardName);
         idleUntil(() -> name.getText().toString().equals("Khalid Driver"));
@@ -75,7 +77,8 @@ public class LoginActivityTest extends AppTestBase {
         launch();
         assertFalse(started());
 
-        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+        activity.onRequestPermissionsResult(GoogleMapView.LOCATION_PERMISSION_REQUEST,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED});
         idleUntil(this::started);
 
@@ -90,7 +93,8 @@ public class LoginActivityTest extends AppTestBase {
     public void unknownSavedTokenStaysOnLogin() {
         prefs().edit().putString("access_token", "stale").commit();
         launch();
-        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+        activity.onRequestPermissionsResult(GoogleMapView.LOCATION_PERMISSION_REQUEST,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         idleUntil(() -> requested("/api/profile") && loadingHidden());
         assertFalse(started());

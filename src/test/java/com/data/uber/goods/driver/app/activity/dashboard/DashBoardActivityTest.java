@@ -19,6 +19,7 @@ import android.view.View;
 import com.data.uber.goods.driver.app.AppTestBase;
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.activity.authentication.LoginActivity;
+import com.data.uber.goods.driver.app.util.GoogleMapView;
 import com.data.uber.goods.driver.app.util.firebase.FireBaseMessagingService;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -53,7 +54,8 @@ public class DashBoardActivityTest extends AppTestBase {
         controller = Robolectric.buildActivity(DashBoardActivity.class, intent).setup();
         activity = controller.get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+        activity.onRequestPermissionsResult(GoogleMapView.LOCATION_PERMISSION_REQUEST,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         idleUntil(() -> activity.userDashboardName.getText().toString().equals("Khalid Driver"));
         fix(24.70, 46.68);

@@ -18,6 +18,7 @@ import com.data.uber.goods.driver.app.activity.authentication.LoginActivity;
 import com.data.uber.goods.driver.app.activity.dashboard.DashBoardActivity;
 import com.data.uber.goods.driver.app.activity.mytrips.MyTripActivity;
 import com.data.uber.goods.driver.app.activity.rating.RatingActivity;
+import com.data.uber.goods.driver.app.util.GoogleMapView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,7 +60,8 @@ public class NavigationDrawerMenuViewTest extends AppTestBase {
         // The next launch answers the permission dialog and stays on the login screen.
         int sent = backend.store.log.size();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        login.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+        login.onRequestPermissionsResult(GoogleMapView.LOCATION_PERMISSION_REQUEST,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(login.getMainLooper()).idle();
         assertNull(nextScreen(login));
