@@ -6,7 +6,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.data.uber.goods.driver.app.R;
@@ -44,7 +43,7 @@ public class BaseUIController extends AppCompatActivity {
 
         if (layoutType.equals("drawerLayout")) {
             backButton.setVisibility(View.GONE);
-            new NavigationDrawerMenuView().setView(this, this, (LinearLayout) findViewById(R.id.menuItemWrapper), drawerLayout);
+            new NavigationDrawerMenuView().setView(this, this, findViewById(R.id.menuItemWrapper), drawerLayout);
         } else {
             menuButton.setVisibility(View.GONE);
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);

@@ -30,7 +30,6 @@ import com.data.uber.goods.driver.app.util.GoogleMapView;
 import com.data.uber.goods.driver.app.util.LocaleHelper;
 import com.data.uber.goods.driver.app.util.firebase.FireBaseInstanceIdService;
 import com.data.uber.goods.driver.app.view.authentication.LoginIterface;
-import com.google.android.gms.maps.MapView;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Email;
@@ -99,7 +98,7 @@ public class LoginActivity extends BaseUIController implements View.OnClickListe
         mapHelper.setMapCameraOffset(true);
         mapHelper.setLoadCustomMarker(false);
         // The map view's onStart is called by hand right after it is set up.
-        mapHelper.initView(this, (MapView) findViewById(R.id.mapView), savedInstanceState, true);
+        mapHelper.initView(this, findViewById(R.id.mapView), savedInstanceState, true);
         mapHelper.getMapView().onStart();
 
         // The shared map view forwards location updates to this screen's helper.

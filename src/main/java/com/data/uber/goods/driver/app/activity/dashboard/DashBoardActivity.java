@@ -49,7 +49,6 @@ import com.data.uber.goods.driver.app.util.LocaleHelper;
 import com.data.uber.goods.driver.app.view.dashboard.DashboardInterface;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -367,7 +366,7 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
         ButterKnife.bind(this);
         gmapView = new GmapView();
         gmapView.setLoadCustomMarker(true);
-        gmapView.initView(this, (MapView) findViewById(R.id.mapView), savedInstanceState, true);
+        gmapView.initView(this, findViewById(R.id.mapView), savedInstanceState, true);
         gmapView.getMapView().onStart();
         AppEngine.getInstance().googleMapView.setGoogleMapLocationListner(this);
         // Check current permissions

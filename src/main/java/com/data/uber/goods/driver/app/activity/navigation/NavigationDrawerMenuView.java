@@ -8,10 +8,7 @@ import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.data.uber.goods.driver.app.AppEngine;
 import com.data.uber.goods.driver.app.R;
@@ -43,9 +40,9 @@ public class NavigationDrawerMenuView {
                 // addView at the end of the loop.
                 newView = inflater.inflate(R.layout.activity_main_navigation_menu_item, menuItemWrapper, false);
                 MenuItemViewHolder holder = new MenuItemViewHolder();
-                holder.rlItem = (RelativeLayout) newView.findViewById(R.id.rlItem);
-                holder.button = (Button) newView.findViewById(R.id.navMenuButton);
-                holder.navButtonIcon = (ImageView) newView.findViewById(R.id.navButtonIcon);
+                holder.rlItem = newView.findViewById(R.id.rlItem);
+                holder.button = newView.findViewById(R.id.navMenuButton);
+                holder.navButtonIcon = newView.findViewById(R.id.navButtonIcon);
                 newView.setTag(holder);
                 final MenuItemViewHolder holderT = (MenuItemViewHolder) newView.getTag();
                 holderT.button.setText(AppEngine.getInstance().menuItemList.getMenuList(main, context).get(i).getTitle());
@@ -73,8 +70,8 @@ public class NavigationDrawerMenuView {
             } else if (AppEngine.getInstance().menuItemList.getMenuList(main, context ).get(i). getLayoutType() == 2) {
                 newView = inflater.inflate(R.layout.avtivity_main_navigation_menu_item_no_icon, menuItemWrapper, false);
                 MenuItemViewHolderNoIcon holder = new MenuItemViewHolderNoIcon();
-                holder.rlItem = (RelativeLayout) newView.findViewById(R.id.rlItem);
-                holder.button = (Button) newView.findViewById(R.id.navMenuButton);
+                holder.rlItem = newView.findViewById(R.id.rlItem);
+                holder.button = newView.findViewById(R.id.navMenuButton);
                 newView.setTag(holder);
                 final MenuItemViewHolderNoIcon holderT = (MenuItemViewHolderNoIcon) newView.getTag();
                 holderT.button.setText(AppEngine.getInstance().menuItemList.getMenuList(main, context ).get(i).getTitle());

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.ActivityCompat;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
@@ -19,7 +18,6 @@ import com.data.uber.goods.driver.app.util.GmapView;
 import com.data.uber.goods.driver.app.util.GoogleMapView;
 import com.data.uber.goods.driver.app.util.LocaleHelper;
 import com.data.uber.goods.driver.app.view.report.ReportIssueActivityInterface;
-import com.google.android.gms.maps.MapView;
 
 import java.util.List;
 
@@ -62,7 +60,7 @@ public class ReportIssueActivity extends BaseUIController implements ReportIssue
         gmapView.setLoadCustomMarker(false);
         // The map is initialised with the saved state. MapView needs its lifecycle calls forwarded
         // by the host, so onStart is called here.
-        gmapView.initView(this, (MapView)findViewById(R.id.mapView), savedInstanceState, true);
+        gmapView.initView(this, findViewById(R.id.mapView), savedInstanceState, true);
         gmapView.getMapView().onStart();
         AppEngine.getInstance().googleMapView.setGoogleMapLocationListner(gmapView);
         // The result comes back through onRequestPermissionsResult to googleMapView.
@@ -94,7 +92,7 @@ public class ReportIssueActivity extends BaseUIController implements ReportIssue
     public void onIssueListAndCategoryFetched(List<IssueCategory> issueCategories) {
 
         // Category rows are appended to reportListWrapper.
-        reportIssueMainItemView.setView(this, this, (LinearLayout) findViewById(R.id.reportListWrapper), issueCategories);
+        reportIssueMainItemView.setView(this, this, findViewById(R.id.reportListWrapper), issueCategories);
         hideloading();
     }
 

@@ -8,10 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.model.report.IssueCategory;
@@ -35,10 +32,10 @@ public class ReportIssueMainItemView {
         for(int i =0; i<listData.size();i++) {
             View newView = inflater.inflate(R.layout.activity_report_problem_item_list, menuItemWrapper, false);
             MenuItemViewHolder holder = new MenuItemViewHolder();
-            holder.rlItem = (RelativeLayout) newView.findViewById(R.id.rlItem);
-            holder.button = (Button) newView.findViewById(R.id.reportItem);
-            holder.navButtonIcon = (ImageView) newView.findViewById(R.id.reportItemArrow);
-            holder.subMenu = (LinearLayout) newView.findViewById(R.id.subMenu);
+            holder.rlItem = newView.findViewById(R.id.rlItem);
+            holder.button = newView.findViewById(R.id.reportItem);
+            holder.navButtonIcon = newView.findViewById(R.id.reportItemArrow);
+            holder.subMenu = newView.findViewById(R.id.subMenu);
             newView.setTag(holder);
             final MenuItemViewHolder holderT = (MenuItemViewHolder) newView.getTag();
             // Any language other than "en" shows the name_ar field; an unset preference counts as

@@ -7,10 +7,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.model.report.Topic;
@@ -28,9 +25,9 @@ public class ReportIssueSubItemView {
         for(int i =0; i<topics.size();i++) {
             View newView = inflater.inflate(R.layout.activity_report_problem_sub_menu_item, menuItemWrapper, false);
             SubMenuItemViewHolder holder = new SubMenuItemViewHolder();
-            holder.rlItem = (RelativeLayout) newView.findViewById(R.id.rlItem);
-            holder.button = (Button) newView.findViewById(R.id.reportSubItem);
-            holder.navButtonIcon = (ImageView) newView.findViewById(R.id.reportSubItemImg);
+            holder.rlItem = newView.findViewById(R.id.rlItem);
+            holder.button = newView.findViewById(R.id.reportSubItem);
+            holder.navButtonIcon = newView.findViewById(R.id.reportSubItemImg);
             newView.setTag(holder);
             final SubMenuItemViewHolder holderT = (SubMenuItemViewHolder) newView.getTag();
             SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(main);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.model.settings.CarType;
@@ -54,7 +53,7 @@ public class CarTypeListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.simple_list_view, parent, false);
             holder = new CarTypeViewHolder();
-            holder.itemText = (TextView) convertView.findViewById(R.id.itemText);
+            holder.itemText = convertView.findViewById(R.id.itemText);
             convertView.setTag(holder);
         } else {
             holder = (CarTypeViewHolder) convertView.getTag();

@@ -64,9 +64,9 @@ public class SettingsActivity extends BaseUIController implements View.OnClickLi
 
     private void init(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        vehicleEditButton = (ImageView) findViewById(R.id.vehicleEditButton);
+        vehicleEditButton = findViewById(R.id.vehicleEditButton);
         vehicleEditButton.setOnClickListener(this);
-        backButton = (ImageButton) findViewById(R.id.moduleTopBarBackBtn);
+        backButton = findViewById(R.id.moduleTopBarBackBtn);
         backButton.setOnClickListener(this);
         setNavBarTitle(getString(R.string.settings));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
