@@ -21,9 +21,9 @@ public class ReportIssueMainItemView {
      * Builds one row per category, each with its topic rows in subMenu. Tapping a row toggles its
      * subMenu and collapses all the others, so at most one stays open.
      */
-    public void setView(final Activity context, final Context main, LinearLayout menuItemWrapper, final List<IssueCategory> listData) {
+    public void setView(final Activity activity, final Context context, LinearLayout menuItemWrapper, final List<IssueCategory> listData) {
 
-        LayoutInflater inflater = LayoutInflater.from(main);
+        LayoutInflater inflater = LayoutInflater.from(context);
 
         // Holders are added in listData order, so index j in the click handler matches row j. The
         // list is complete before any click can happen.
@@ -37,21 +37,20 @@ public class ReportIssueMainItemView {
             holder.navButtonIcon = newView.findViewById(R.id.reportItemArrow);
             holder.subMenu = newView.findViewById(R.id.subMenu);
             newView.setTag(holder);
-            final MenuItemViewHolder holderT = (MenuItemViewHolder) newView.getTag();
             // Any language other than "en" shows the name_ar field; an unset preference counts as
             // "en".
-            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(main);
+            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 
             /**
              * checking language selected by user and show same language data
              */
             if(sharedPrefs.getString("language_pref", "en").equals("en")) {
-                holderT.button.setText(listData.get(i).getName());
+                holder.button.setText(listData.get(i).getName());
             } else {
-                holderT.button.setText(listData.get(i).getName_ar());
+                holder.button.setText(listData.get(i).getName_ar());
             }
             final int position = i;
-            holderT.rlItem.setOnClickListener(new View.OnClickListener() {
+            holder.rlItem.setOnClickListener(new View.OnClickListener() {
                 // INVISIBLE and GONE both count as collapsed. Expanding rotates the arrow with
                 // rotate_left_up; collapsing uses rotate_right_down.
                 @Override
@@ -61,11 +60,11 @@ public class ReportIssueMainItemView {
                      */
                     if(holder.subMenu.getVisibility() == View.INVISIBLE || holder.subMenu.getVisibility() == View.GONE) {
                         holder.subMenu.setVisibility(View.VISIBLE);
-                        Animation rotateAnim = AnimationUtils.loadAnimation(main, R.anim.rotate_left_up);
+                        Animation rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotate_left_up);
                         holder.navButtonIcon.startAnimation(rotateAnim);
                     } else {
                         holder.subMenu.setVisibility(View.GONE);
-                        Animation rotateAnim = AnimationUtils.loadAnimation(main, R.anim.rotate_right_down);
+                        Animation rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotate_right_down);
                         holder.navButtonIcon.startAnimation(rotateAnim);
                     }
 
@@ -74,7 +73,7 @@ public class ReportIssueMainItemView {
                     for(int j=0;j<listData.size();j++){
                         if (j != position) {
                             if (menuItemViewHolders.get(j).subMenu.getVisibility() == View.VISIBLE) {
-                                Animation rotateAnim = AnimationUtils.loadAnimation(main, R.anim.rotate_right_down);
+                                Animation rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotate_right_down);
                                 menuItemViewHolders.get(j).navButtonIcon.startAnimation(rotateAnim);
                             }
                             menuItemViewHolders.get(j).subMenu.setVisibility(View.GONE);
@@ -87,7 +86,7 @@ public class ReportIssueMainItemView {
             menuItemViewHolders.add(holder);
             // Topic rows are built into this row's subMenu, which hides subMenu when there is at
             // least one topic. With zero topics, subMenu keeps its inflated visibility.
-            new ReportIssueSubItemView().setView(context,main, holder.subMenu, listData.get(i).getTopics());
+            new ReportIssueSubItemView().setView(activity,context, holder.subMenu, listData.get(i).getTopics());
         }
     }
 }

@@ -19,8 +19,8 @@ public class ReportIssueSubItemView {
      * Appends one row per topic to menuItemWrapper, the category's subMenu. Tapping a row opens
      * ReportIssueSubmitActivity for that topic.
      */
-    public void setView(final Activity context, final Context main, final LinearLayout menuItemWrapper, final List<Topic> topics) {
-        LayoutInflater inflater = LayoutInflater.from(main);
+    public void setView(final Activity activity, final Context context, final LinearLayout menuItemWrapper, final List<Topic> topics) {
+        LayoutInflater inflater = LayoutInflater.from(context);
 
         for(int i =0; i<topics.size();i++) {
             View newView = inflater.inflate(R.layout.activity_report_problem_sub_menu_item, menuItemWrapper, false);
@@ -29,22 +29,21 @@ public class ReportIssueSubItemView {
             holder.button = newView.findViewById(R.id.reportSubItem);
             holder.navButtonIcon = newView.findViewById(R.id.reportSubItemImg);
             newView.setTag(holder);
-            final SubMenuItemViewHolder holderT = (SubMenuItemViewHolder) newView.getTag();
-            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(main);
+            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
             // Any language other than "en" shows name_ar.
             if(sharedPrefs.getString("language_pref", "en").equals("en")) {
-                holderT.button.setText(topics.get(i).getName());
+                holder.button.setText(topics.get(i).getName());
             } else {
-                holderT.button.setText(topics.get(i).getName_ar());
+                holder.button.setText(topics.get(i).getName_ar());
             }
             final int position = i;
-            holderT.rlItem.setOnClickListener(new View.OnClickListener() {
+            holder.rlItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(main, ReportIssueSubmitActivity.class);
+                    Intent intent = new Intent(context, ReportIssueSubmitActivity.class);
                     // The key "topic" must match the one ReportIssueSubmitActivity reads.
                     intent.putExtra("topic", topics.get(position).getId());
-                    main.startActivity(intent);
+                    context.startActivity(intent);
                 }
             });
             menuItemWrapper.addView(newView);
