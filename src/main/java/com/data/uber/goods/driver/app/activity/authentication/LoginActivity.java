@@ -22,7 +22,6 @@ import com.data.uber.goods.driver.app.AppEngine;
 import com.data.uber.goods.driver.app.R;
 import com.data.uber.goods.driver.app.activity.BaseUIController;
 import com.data.uber.goods.driver.app.activity.dashboard.DashBoardActivity;
-import com.data.uber.goods.driver.app.model.authentication.LoginCredentials;
 import com.data.uber.goods.driver.app.model.authentication.UserInfo;
 import com.data.uber.goods.driver.app.presenter.authentication.LoginPresenter;
 import com.data.uber.goods.driver.app.util.GmapView;
@@ -164,9 +163,6 @@ public class LoginActivity extends BaseUIController implements View.OnClickListe
 
     @Override
     public void onValidationSucceeded() {
-        LoginCredentials loginCredentials = new LoginCredentials();
-        loginCredentials.setUsername(editTextEmailAddress.getText().toString());
-        loginCredentials.setPassword(editTextPassword.getText().toString());
         loginPresenter.driverLogin(editTextEmailAddress.getText().toString(), editTextPassword.getText().toString());
     }
 

@@ -114,7 +114,7 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
     RadioButton rbIndividualType;
     @BindView(R.id.radioCompany)
     RadioButton rbCompanyType;
-    private RadioButton radioProfileType;
+    private RadioButton checkedProfileType;
 
     @BindView(R.id.gender)
     Spinner genderSpinner;
@@ -316,8 +316,8 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
      */
     public void setData(){
         int selectedId = profileType.getCheckedRadioButtonId();
-        radioProfileType = findViewById(selectedId);
-        if(radioProfileType.getText().equals("Individual")){
+        checkedProfileType = findViewById(selectedId);
+        if(checkedProfileType.getText().equals("Individual")){
             userInfo.setProfileType("I");
         }
         else{
@@ -468,7 +468,7 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleMap
         else if(requestCode == 9090){
             String countryId = data.getStringExtra("countryId");
             String countryName = data.getStringExtra("countryName");
-            nationality.setText(countryName.toString());
+            nationality.setText(countryName);
             // countryId must be numeric; a non-numeric value throws NumberFormatException.
             userInfo.setNationality(Integer.parseInt(countryId));
             nationality.setError(null);

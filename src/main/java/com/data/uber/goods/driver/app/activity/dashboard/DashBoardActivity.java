@@ -779,7 +779,6 @@ public class DashBoardActivity extends BaseUIController implements GoogleMapLoca
     @Override
     public void setDirection(List<List<HashMap<String, String>>> result) {
         routeOptions = null;
-        MarkerOptions markerOptions = new MarkerOptions();
         if (result != null) {
             for (int i = 0; i < result.size(); i++) {
                 List<LatLng> points = new ArrayList<>();

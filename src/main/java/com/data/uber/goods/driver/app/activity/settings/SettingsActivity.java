@@ -84,7 +84,6 @@ public class SettingsActivity extends BaseUIController implements View.OnClickLi
         // The listener is attached after the initial check, so restoring the saved choice does not
         // restart the app.
         rgLanguage.setOnCheckedChangeListener((group, checkedId) -> {
-            RadioButton rb = (RadioButton) group.findViewById(checkedId);
             if (checkedId == R.id.rbArabic) {
                 // The choice is saved before restarting, so the new activity's attachBaseContext
                 // reads the new language.
@@ -140,9 +139,9 @@ public class SettingsActivity extends BaseUIController implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        String clientName1 = AppEngine.getInstance().sharedPrefUtils
+        String clientName = AppEngine.getInstance().sharedPrefUtils
                 .getPref("u_name",this);
-        clientNameSettings.setText(clientName1);
+        clientNameSettings.setText(clientName);
 
         String clientMobile = AppEngine.getInstance().sharedPrefUtils
                 .getPref("u_mobile_no",this);
