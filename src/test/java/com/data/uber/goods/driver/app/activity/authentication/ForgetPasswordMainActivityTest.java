@@ -29,19 +29,19 @@ public class ForgetPasswordMainActivityTest extends AppTestBase {
 
     @Test
     public void mailedCodeAndNewPasswordReplaceTheOldPassword() throws Exception {
-        ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
-        type(a, R.id.forgetEmail, EMAIL);
-        click(a, R.id.nextBtn);
-        idleUntil(() -> step(a) instanceof ForgetPasswordConfirmFragment);
+        ForgetPasswordMainActivity activity = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
+        type(activity, R.id.forgetEmail, EMAIL);
+        click(activity, R.id.nextBtn);
+        idleUntil(() -> step(activity) instanceof ForgetPasswordConfirmFragment);
 
-        type(a, R.id.forgetCode, mailedCode());
-        click(a, R.id.confirmCode);
-        assertTrue(step(a) instanceof ForgetPasswordNewPasswordFragment);
+        type(activity, R.id.forgetCode, mailedCode());
+        click(activity, R.id.confirmCode);
+        assertTrue(step(activity) instanceof ForgetPasswordNewPasswordFragment);
 
-        type(a, R.id.newPassword, "fresh456");
-        type(a, R.id.confirmPassword, "fresh456");
-        click(a, R.id.nextBtnDone);
-        idleUntil(a::isFinishing);
+        type(activity, R.id.newPassword, "fresh456");
+        type(activity, R.id.confirmPassword, "fresh456");
+        click(activity, R.id.nextBtnDone);
+        idleUntil(activity::isFinishing);
         assertEquals("Password Reset SuccessFull", ShadowToast.getTextOfLatestToast());
 
         LoginApi login = ApiClient.create(RuntimeEnvironment.getApplication(), LoginApi.class);
@@ -71,52 +71,52 @@ public class ForgetPasswordMainActivityTest extends AppTestBase {
 
     @Test
     public void unknownEmailShowsNotFoundAndStaysOnTheEmailStep() {
-        ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
-        type(a, R.id.forgetEmail, "nobody@example.com");
-        click(a, R.id.nextBtn);
+        ForgetPasswordMainActivity activity = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
+        type(activity, R.id.forgetEmail, "nobody@example.com");
+        click(activity, R.id.nextBtn);
         idleUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
-        assertTrue(step(a) instanceof ForgetPasswordRecoveryFragment);
+        assertTrue(step(activity) instanceof ForgetPasswordRecoveryFragment);
         assertEquals(0, backend.store.list("resetCodes").size());
     }
 
     @Test
     public void wrongCodeIsRefusedAndKeepsTheOldPassword() {
-        ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
-        type(a, R.id.forgetEmail, EMAIL);
-        click(a, R.id.nextBtn);
-        idleUntil(() -> step(a) instanceof ForgetPasswordConfirmFragment);
-        type(a, R.id.forgetCode, "12345678901");
-        click(a, R.id.confirmCode);
+        ForgetPasswordMainActivity activity = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
+        type(activity, R.id.forgetEmail, EMAIL);
+        click(activity, R.id.nextBtn);
+        idleUntil(() -> step(activity) instanceof ForgetPasswordConfirmFragment);
+        type(activity, R.id.forgetCode, "12345678901");
+        click(activity, R.id.confirmCode);
         assertEquals("Invalid Code", ShadowToast.getTextOfLatestToast());
-        assertTrue(step(a) instanceof ForgetPasswordConfirmFragment);
+        assertTrue(step(activity) instanceof ForgetPasswordConfirmFragment);
         ShadowToast.reset();
         int code = Integer.parseInt(mailedCode());
-        type(a, R.id.forgetCode, String.valueOf(code == 999999 ? 100000 : code + 1));
-        click(a, R.id.confirmCode);
+        type(activity, R.id.forgetCode, String.valueOf(code == 999999 ? 100000 : code + 1));
+        click(activity, R.id.confirmCode);
 
-        type(a, R.id.newPassword, "fresh456");
-        type(a, R.id.confirmPassword, "fresh456");
-        click(a, R.id.nextBtnDone);
+        type(activity, R.id.newPassword, "fresh456");
+        type(activity, R.id.confirmPassword, "fresh456");
+        click(activity, R.id.nextBtnDone);
         idleUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("Error Occured", ShadowToast.getTextOfLatestToast());
-        assertFalse(a.isFinishing());
+        assertFalse(activity.isFinishing());
         assertEquals("secret123", password());
     }
 
     @Test
     public void mismatchedPasswordsShowTheirMessageAndSendNothing() {
-        ForgetPasswordMainActivity a = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
-        a.selectFrag(2);
+        ForgetPasswordMainActivity activity = Robolectric.setupActivity(ForgetPasswordMainActivity.class);
+        activity.selectFrag(2);
         shadowOf(getMainLooper()).idle();
-        type(a, R.id.newPassword, "fresh456");
-        type(a, R.id.confirmPassword, "fresh457");
-        click(a, R.id.nextBtnDone);
+        type(activity, R.id.newPassword, "fresh456");
+        type(activity, R.id.confirmPassword, "fresh457");
+        click(activity, R.id.nextBtnDone);
 
         assertEquals("Passwords Do not Match", ShadowToast.getTextOfLatestToast());
-        assertTrue(step(a) instanceof ForgetPasswordNewPasswordFragment);
+        assertTrue(step(activity) instanceof ForgetPasswordNewPasswordFragment);
         assertTrue(backend.store.log.isEmpty());
         assertEquals("secret123", password());
     }
@@ -136,16 +136,16 @@ public class ForgetPasswordMainActivityTest extends AppTestBase {
                 .getAsJsonObject("user").get("password").getAsString();
     }
 
-    private static Fragment step(ForgetPasswordMainActivity a) {
-        return a.getFragmentManager().findFragmentById(R.id.viewPager);
+    private static Fragment step(ForgetPasswordMainActivity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.viewPager);
     }
 
-    private static void type(ForgetPasswordMainActivity a, int id, String text) {
-        ((EditText) step(a).getView().findViewById(id)).setText(text);
+    private static void type(ForgetPasswordMainActivity activity, int id, String text) {
+        ((EditText) step(activity).getView().findViewById(id)).setText(text);
     }
 
-    private static void click(ForgetPasswordMainActivity a, int id) {
-        step(a).getView().findViewById(id).performClick();
+    private static void click(ForgetPasswordMainActivity activity, int id) {
+        step(activity).getView().findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
     }
 }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,7 +24,6 @@ import com.data.uber.goods.driver.app.api.LoginApi;
 import com.data.uber.goods.driver.app.model.authentication.AccessToken;
 import com.data.uber.goods.driver.app.model.authentication.LoginCredentials;
 import com.data.uber.goods.driver.app.presenter.authentication.EditProfilePagesActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -39,26 +39,26 @@ public class RegistrationActivityTest extends AppTestBase {
 
     @Test
     public void fullFormWithTermsRegistersADriverWhoCanThenLogIn() throws Exception {
-        RegistrationActivity a = open(false);
-        fillForm(a, "new.driver@example.com", "0507654321");
+        RegistrationActivity activity = open(false);
+        fillForm(activity, "new.driver@example.com", "0507654321");
         // The current position becomes the default location through the geocoding stand-in.
-        Location fix = new Location("gps");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(24.6949);
         fix.setLongitude(46.6851);
         AppEngine.getInstance().googleMapView.onLocationChanged(fix);
-        idleUntil(() -> text(a, R.id.defaultLocation).length() > 0);
-        click(a, R.id.TOC);
-        click(a, R.id.signUpBtn);
-        idleUntil(a::isFinishing);
+        idleUntil(() -> text(activity, R.id.defaultLocation).length() > 0);
+        click(activity, R.id.TOC);
+        click(activity, R.id.signUpBtn);
+        idleUntil(activity::isFinishing);
 
-        JsonObject driver = storedDriver("new.driver@example.com");
+        JsonObject driver = backend.store.driverByEmail("new.driver@example.com");
         assertNotNull(driver);
         assertEquals("New Driver", driver.getAsJsonObject("user").get("name").getAsString());
         assertEquals("0507654321", driver.get("mobileNumber").getAsString());
         assertEquals(2, driver.get("nationality").getAsInt());
         assertEquals("United Arab Emirates", driver.get("nationalityString").getAsString());
         assertEquals("1990-05-17", driver.get("birthDate").getAsString());
-        assertEquals(text(a, R.id.defaultLocation), driver.get("address").getAsString());
+        assertEquals(text(activity, R.id.defaultLocation), driver.get("address").getAsString());
         assertEquals("I", driver.get("profileType").getAsString());
         assertEquals("M", driver.get("gender").getAsString());
 
@@ -70,37 +70,37 @@ public class RegistrationActivityTest extends AppTestBase {
 
     @Test
     public void shortOrEmptyMobileNumberShowsItsErrorAndSendsNothing() {
-        RegistrationActivity a = open(false);
-        fillForm(a, "short@example.com", "05012");
-        type(a, R.id.defaultLocation, "Olaya Street, Riyadh");
-        click(a, R.id.TOC);
-        click(a, R.id.signUpBtn);
-        assertEquals(a.getString(R.string.error_mobile_number_length), error(a, R.id.mobileNumber));
+        RegistrationActivity activity = open(false);
+        fillForm(activity, "short@example.com", "05012");
+        type(activity, R.id.defaultLocation, "Olaya Street, Riyadh");
+        click(activity, R.id.TOC);
+        click(activity, R.id.signUpBtn);
+        assertEquals(activity.getString(R.string.error_mobile_number_length), error(activity, R.id.mobileNumber));
 
-        type(a, R.id.mobileNumber, "");
-        click(a, R.id.signUpBtn);
-        assertTrue(error(a, R.id.mobileNumber).startsWith(a.getString(R.string.error_mobile_number)));
-        assertNull(((EditText) a.findViewById(R.id.name)).getError());
+        type(activity, R.id.mobileNumber, "");
+        click(activity, R.id.signUpBtn);
+        assertTrue(error(activity, R.id.mobileNumber).startsWith(activity.getString(R.string.error_mobile_number)));
+        assertNull(((EditText) activity.findViewById(R.id.name)).getError());
 
         // Every field valid but the confirmation: the form's own mismatch message, nothing sent.
-        type(a, R.id.mobileNumber, "0507654321");
-        type(a, R.id.confirmPassword, "otherPass2");
-        click(a, R.id.signUpBtn);
-        assertEquals("Password didn't match!", error(a, R.id.confirmPassword));
-        assertFalse(a.isFinishing());
-        assertNull(storedDriver("short@example.com"));
-        assertFalse(backend.store.log.stream().anyMatch(l -> l.startsWith("POST")));
+        type(activity, R.id.mobileNumber, "0507654321");
+        type(activity, R.id.confirmPassword, "otherPass2");
+        click(activity, R.id.signUpBtn);
+        assertEquals("Password didn't match!", error(activity, R.id.confirmPassword));
+        assertFalse(activity.isFinishing());
+        assertNull(backend.store.driverByEmail("short@example.com"));
+        assertFalse(backend.store.log.stream().anyMatch(line -> line.startsWith("POST")));
     }
 
     @Test
     public void anEmailAlreadyTakenIsRefused() {
-        RegistrationActivity a = open(false);
-        fillForm(a, "driver@example.com", "0507654321");
-        type(a, R.id.defaultLocation, "Olaya Street, Riyadh");
-        click(a, R.id.TOC);
-        click(a, R.id.signUpBtn);
+        RegistrationActivity activity = open(false);
+        fillForm(activity, "driver@example.com", "0507654321");
+        type(activity, R.id.defaultLocation, "Olaya Street, Riyadh");
+        click(activity, R.id.TOC);
+        click(activity, R.id.signUpBtn);
         idleUntil(() -> "Please try again!".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(a.isFinishing());
+        assertFalse(activity.isFinishing());
         assertEquals(1, backend.store.list("drivers").size());
     }
 
@@ -113,20 +113,20 @@ public class RegistrationActivityTest extends AppTestBase {
         // The profile is saved the way the login does it.
         AppEngine.getInstance().sharedPrefUtils.saveProfile(
                 ApiClient.create(app, LoginApi.class).profile().execute().body(), app);
-        RegistrationActivity a = open(true);
-        assertEquals("Khalid Driver", text(a, R.id.name));
-        assertEquals("driver@example.com", text(a, R.id.email));
-        assertEquals("0501234567", text(a, R.id.mobileNumber));
-        assertEquals("Saudi Arabia", text(a, R.id.nationality));
-        assertEquals("2027-04-12", text(a, R.id.licenseRenewalDate));
-        assertEquals("King Fahd Road, Riyadh", text(a, R.id.defaultLocation));
+        RegistrationActivity activity = open(true);
+        assertEquals("Khalid Driver", text(activity, R.id.name));
+        assertEquals("driver@example.com", text(activity, R.id.email));
+        assertEquals("0501234567", text(activity, R.id.mobileNumber));
+        assertEquals("Saudi Arabia", text(activity, R.id.nationality));
+        assertEquals("2027-04-12", text(activity, R.id.licenseRenewalDate));
+        assertEquals("King Fahd Road, Riyadh", text(activity, R.id.defaultLocation));
 
-        type(a, R.id.mobileNumber, "0509998887");
-        type(a, R.id.password, "secret123");
-        type(a, R.id.confirmPassword, "secret123");
-        click(a, R.id.TOC);
-        click(a, R.id.signUpBtn);
-        idleUntil(a::isFinishing);
+        type(activity, R.id.mobileNumber, "0509998887");
+        type(activity, R.id.password, "secret123");
+        type(activity, R.id.confirmPassword, "secret123");
+        click(activity, R.id.TOC);
+        click(activity, R.id.signUpBtn);
+        idleUntil(activity::isFinishing);
 
         assertEquals("0509998887", driver.get("mobileNumber").getAsString());
         assertEquals("Saudi Arabia", driver.get("nationalityString").getAsString());
@@ -140,32 +140,32 @@ public class RegistrationActivityTest extends AppTestBase {
 
     private RegistrationActivity open(boolean edit) {
         Intent intent = new Intent(app, RegistrationActivity.class).putExtra("is_edit", edit);
-        RegistrationActivity a = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
+        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
-        return a;
+        return activity;
     }
 
     /** Everything but the default location and the terms, with the pickers used as a user would. */
-    private void fillForm(RegistrationActivity a, String email, String mobile) {
-        type(a, R.id.name, "New Driver");
-        type(a, R.id.email, email);
-        type(a, R.id.mobileNumber, mobile);
-        type(a, R.id.password, "pass1234");
-        type(a, R.id.confirmPassword, "pass1234");
-        type(a, R.id.licenseNumber, "DL-1");
-        type(a, R.id.passportNumber, "P-1");
-        type(a, R.id.workPermitNumber, "WP-1");
-        type(a, R.id.areaOfInterest, "Riyadh");
-        pickDate(a.findViewById(R.id.birthDate), 1990, 4, 17);
-        pickDate(a.findViewById(R.id.licenseRenewalDate), 2028, 0, 1);
-        pickDate(a.findViewById(R.id.passportExpiryDate), 2030, 11, 31);
-        pickNationality(a, 1);
+    private void fillForm(RegistrationActivity activity, String email, String mobile) {
+        type(activity, R.id.name, "New Driver");
+        type(activity, R.id.email, email);
+        type(activity, R.id.mobileNumber, mobile);
+        type(activity, R.id.password, "pass1234");
+        type(activity, R.id.confirmPassword, "pass1234");
+        type(activity, R.id.licenseNumber, "DL-1");
+        type(activity, R.id.passportNumber, "P-1");
+        type(activity, R.id.workPermitNumber, "WP-1");
+        type(activity, R.id.areaOfInterest, "Riyadh");
+        pickDate(activity.findViewById(R.id.birthDate), 1990, 4, 17);
+        pickDate(activity.findViewById(R.id.licenseRenewalDate), 2028, 0, 1);
+        pickDate(activity.findViewById(R.id.passportExpiryDate), 2030, 11, 31);
+        pickNationality(activity, 1);
     }
 
     /** Opens the picker, taps row 'row' (the seed's second country) and hands its result back. */
-    private void pickNationality(RegistrationActivity a, int row) {
-        click(a, R.id.nationality);
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+    private void pickNationality(RegistrationActivity activity, int row) {
+        click(activity, R.id.nationality);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(9090, started.requestCode);
         EditProfilePagesActivity picker = Robolectric.buildActivity(EditProfilePagesActivity.class, started.intent).setup().get();
         ListView list = picker.findViewById(R.id.countryList);
@@ -173,34 +173,25 @@ public class RegistrationActivityTest extends AppTestBase {
         list.getAdapter().getView(row, null, list).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("United Arab Emirates", text(a, R.id.nationality));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("United Arab Emirates", text(activity, R.id.nationality));
     }
 
-    private JsonObject storedDriver(String email) {
-        for (JsonElement d : backend.store.list("drivers")) {
-            if (d.getAsJsonObject().getAsJsonObject("user").get("email").getAsString().equals(email)) {
-                return d.getAsJsonObject();
-            }
-        }
-        return null;
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+    private static String text(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
-    private static String error(Activity a, int id) {
-        return String.valueOf(((EditText) a.findViewById(id)).getError());
+    private static String error(Activity activity, int id) {
+        return String.valueOf(((EditText) activity.findViewById(id)).getError());
     }
 
     /** Idles after the click, so the debounced listener takes the next one. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
     }
 }

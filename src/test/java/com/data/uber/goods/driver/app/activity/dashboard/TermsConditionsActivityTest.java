@@ -16,9 +16,9 @@ public class TermsConditionsActivityTest extends AppTestBase {
     @Test
     public void showsTheTermsPageOfTheChosenLanguage() {
         prefs().edit().putString("language_pref", "ar").commit();
-        TermsConditionsActivity a = Robolectric.buildActivity(TermsConditionsActivity.class).setup().get();
-        assertEquals("file:///android_res/raw/toc_arabic.html", shadowOf(a.webView).getLastLoadedUrl());
-        String page = new Scanner(a.getResources().openRawResource(R.raw.toc_arabic), "UTF-8").useDelimiter("\\A").next();
-        assertTrue(page.contains(a.getString(R.string.toc_title)));
+        TermsConditionsActivity activity = Robolectric.buildActivity(TermsConditionsActivity.class).setup().get();
+        assertEquals("file:///android_res/raw/toc_arabic.html", shadowOf(activity.webView).getLastLoadedUrl());
+        String page = new Scanner(activity.getResources().openRawResource(R.raw.toc_arabic), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page.contains(activity.getString(R.string.toc_title)));
     }
 }

@@ -81,11 +81,11 @@ public class MyTripActivityTest extends AppTestBase {
     @Test
     public void eachListKeepsItsOwnTrips() {
         MyTripActivity activity = open();
-        ListView tab = activity.findViewById(R.id.tripsPager).findViewById(R.id.tripsListViewer);
-        idleUntil(() -> tab.getAdapter().getCount() == 2);
+        ListView immediate = activity.findViewById(R.id.tripsPager).findViewById(R.id.tripsListViewer);
+        idleUntil(() -> immediate.getAdapter().getCount() == 2);
         activity.tripsFetchSuccess(Collections.emptyList());
         assertEquals(0, activity.adapter.getCount());
-        assertEquals(2, tab.getAdapter().getCount());
+        assertEquals(2, immediate.getAdapter().getCount());
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 public class ReportIssueActivityTest extends AppTestBase {
 
-    private static View sub(View row) {
+    private static ViewGroup sub(View row) {
         return row.findViewById(R.id.subMenu);
     }
 
@@ -49,7 +49,7 @@ public class ReportIssueActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, sub(payment).getVisibility());
         assertEquals(View.GONE, sub(trip).getVisibility());
 
-        View topic = ((ViewGroup) sub(payment)).getChildAt(0);
+        View topic = sub(payment).getChildAt(0);
         assertEquals("Cash was not received", ((Button) topic.findViewById(R.id.reportSubItem)).getText().toString());
         topic.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
