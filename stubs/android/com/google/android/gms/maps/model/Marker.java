@@ -6,14 +6,14 @@ import java.util.List;
 
 /** A marker drawn on a stand-in GoogleMap; remove() takes it off that map. */
 public final class Marker {
-    private final List<Marker> map;
+    private final List<Marker> mapMarkers;
     private LatLng position;
     private float rotation;
     private final String title;
 
     /** Stand-in only: GoogleMap.addMarker makes markers with the map's marker list. */
-    public Marker(MarkerOptions options, List<Marker> map) {
-        this.map = map;
+    public Marker(MarkerOptions options, List<Marker> mapMarkers) {
+        this.mapMarkers = mapMarkers;
         position = options.getPosition();
         rotation = options.getRotation();
         title = options.getTitle();
@@ -40,6 +40,6 @@ public final class Marker {
     }
 
     public void remove() {
-        map.remove(this);
+        mapMarkers.remove(this);
     }
 }

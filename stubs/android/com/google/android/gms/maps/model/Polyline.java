@@ -6,14 +6,14 @@ import java.util.List;
 
 /** A line drawn on a stand-in GoogleMap; remove() takes it off that map. */
 public final class Polyline {
-    private final List<Polyline> map;
+    private final List<Polyline> mapPolylines;
 
     /** Stand-in only: GoogleMap.addPolyline makes polylines with the map's polyline list. */
-    public Polyline(List<Polyline> map) {
-        this.map = map;
+    public Polyline(List<Polyline> mapPolylines) {
+        this.mapPolylines = mapPolylines;
     }
 
     public void remove() {
-        map.remove(this);
+        mapPolylines.remove(this);
     }
 }

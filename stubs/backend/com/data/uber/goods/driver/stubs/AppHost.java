@@ -39,10 +39,9 @@ public class AppHost {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent launch) {
         try {
-            return (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            return Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

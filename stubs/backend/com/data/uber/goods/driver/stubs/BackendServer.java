@@ -26,7 +26,7 @@ import java.util.function.Consumer;
 public class BackendServer {
 
     /** The areas' route tables. */
-    private static final List<Consumer<BackendServer>> ROUTES = java.util.Arrays.asList(
+    private static final List<Consumer<BackendServer>> ROUTE_TABLES = java.util.Arrays.asList(
             LoginRoutes::register, RegistrationRoutes::register, PasswordRoutes::register,
             DashboardRoutes::register, TripRoutes::register, ReportRoutes::register,
             SettingsRoutes::register, MapsRoutes::register);
@@ -70,7 +70,7 @@ public class BackendServer {
 
     private BackendServer(int port, String dataDir) throws IOException {
         store = new Store(dataDir);
-        ROUTES.forEach(r -> r.accept(this));
+        ROUTE_TABLES.forEach(table -> table.accept(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
