@@ -10,9 +10,9 @@ aars="$target/aar"
 gen="$target/generated-sources/r"
 mkdir -p "$aars" "$gen" "$target/classes" "$target/test-classes"
 
-split() { tr ':' '\n' < "$1" | grep -v '^$' || true; }
-compile_aars=$(split "$target/aar-compile.txt")
-test_aars=$(split "$target/aar-test.txt")
+classpath_entries() { tr ':' '\n' < "$1" | grep -v '^$' || true; }
+compile_aars=$(classpath_entries "$target/aar-compile.txt")
+test_aars=$(classpath_entries "$target/aar-test.txt")
 
 res_args=()
 packages=(com.github.glomadrian.materialanimatedswitch)
